@@ -1,0 +1,42 @@
+package com.selrotix.voiceservice.home.view.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.selrotix.voiceservice.R;
+import com.selrotix.voiceservice.base.ToolBarActivity_ViewBinding;
+
+public class BaseRecycleActivity_ViewBinding extends ToolBarActivity_ViewBinding {
+  private BaseRecycleActivity target;
+
+  @UiThread
+  public BaseRecycleActivity_ViewBinding(BaseRecycleActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseRecycleActivity_ViewBinding(BaseRecycleActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Throws if the layout lacks main_recycler or it is not a RecyclerView, so layout changes fail
+    // early.
+    target.mainRecycler = Utils.findRequiredViewAsType(source, R.id.main_recycler, "field 'mainRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseRecycleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a second unbind hits the exception above.
+    this.target = null;
+
+    target.mainRecycler = null;
+
+    super.unbind();
+  }
+}
