@@ -40,7 +40,8 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class HttpManager {
-    public static final String BASE_URL = "http://service.example/app/";
+    // The system property "voiceservice.baseUrl" points the app at another backend.
+    public static final String BASE_URL = System.getProperty("voiceservice.baseUrl", "http://service.example/app/");
     private static volatile HttpManager INSTANCE;
     // 超时时间 单位秒
     public static int CONNECTION_TIME = 6;

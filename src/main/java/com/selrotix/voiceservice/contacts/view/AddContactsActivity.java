@@ -168,7 +168,7 @@ public class AddContactsActivity extends HttpActivity implements CountDownTimerU
                     // The window is dimmed to 0.7 while the popup shows, and the dismiss listener
                     // sets it back to 1.
                     backgroundAlpha(0.7f);
-                    window.showAtLocation(findViewById(R.id.main),
+                    window.showAtLocation((View) findViewById(R.id.main),
                             Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
                     //添加pop窗口关闭事件，主要是实现关闭时改变背景的透明度
                     window.setOnDismissListener(new PopupWindow.OnDismissListener() {

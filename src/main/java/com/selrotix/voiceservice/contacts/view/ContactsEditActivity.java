@@ -136,7 +136,7 @@ public class ContactsEditActivity extends HttpActivity implements ContactsAdapte
                         // Dims the window to 0.7 while the popup is open. Dismissing it restores
                         // full opacity.
                         backgroundAlpha(0.7f);
-                        customPopupWindow.showAtLocation(findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        customPopupWindow.showAtLocation((View) findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         customPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {

@@ -4,8 +4,13 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
+import com.selrotix.core.http.listener.HttpOnNextListener;
+import com.selrotix.core.http.subscribers.BaseSubscriber;
 import com.selrotix.voiceservice.R;
 import com.selrotix.voiceservice.base.HttpToolBarActivity;
+import com.selrotix.voiceservice.http.HttpManager;
+import com.selrotix.voiceservice.information.model.BmBaseInfosMode;
+import com.selrotix.voiceservice.information.model.FIndDataTypeMode;
 
 /**
  * 用户协议
@@ -19,6 +24,43 @@ public class AgreementActivity extends HttpToolBarActivity {
     @Override
     protected void initView() {
         setTitle("用户协议");
+        FIndDataType();
+    }
+
+    /**
+     * 字典类型: finds the key of the user agreement, then loads its text as LawActivity does.
+     */
+    public void FIndDataType() {
+        HttpManager.getInstance().FIndDataType("4")
+                .compose(this.<FIndDataTypeMode>bindRecycler())
+                .subscribe(new BaseSubscriber<>(new HttpOnNextListener<FIndDataTypeMode>() {
+                    @Override
+                    public void onNext(FIndDataTypeMode mode) {
+                        loadingFinished();
+                        String value = null;
+                        for (FIndDataTypeMode.ListBean b : mode.getList()) {
+                            if ("用户协议".equals(b.getLabel())) {
+                                value = b.getValue();
+                            }
+                        }
+                        BmBaseInfos(value);
+                    }
+                }, this));
+    }
+
+    /**
+     * 用户协议内容
+     */
+    public void BmBaseInfos(String value) {
+        HttpManager.getInstance().BmBaseInfos(value)
+                .compose(this.<BmBaseInfosMode>bindRecycler())
+                .subscribe(new BaseSubscriber<>(new HttpOnNextListener<BmBaseInfosMode>() {
+                    @Override
+                    public void onNext(BmBaseInfosMode mode) {
+                        loadingFinished();
+                        setData(mode.getContent());
+                    }
+                }, this));
     }
 
     /**

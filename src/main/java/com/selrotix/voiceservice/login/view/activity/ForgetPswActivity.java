@@ -179,6 +179,16 @@ public class ForgetPswActivity extends HttpToolBarActivity implements CountDownT
     }
 
     private void forgetPas() {
+        HttpManager.getInstance().forgetPassword(phone.getText().toString(), password.getText().toString(), validateCode.getText().toString())
+                .compose(this.<ResultMode>bindRecycler())
+                .subscribe(new BaseSubscriber<ResultMode>(new HttpOnNextListener<ResultMode>() {
+                    @Override
+                    public void onNext(ResultMode mode) {
+                        loadingFinished();
+                        Toast.makeText(ForgetPswActivity.this, "密码已更换, 请重新登录", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                }, this));
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.selrotix.core.http.subscribers.BaseSubscriber;
 import com.selrotix.voiceservice.R;
 import com.selrotix.voiceservice.base.HttpToolBarActivity;
 import com.selrotix.voiceservice.http.HttpManager;
+import com.selrotix.voiceservice.information.model.NewUserRegistrationMode;
 import com.selrotix.voiceservice.login.model.ResultMode;
 import com.selrotix.voiceservice.utils.AppUtil;
 import com.selrotix.voiceservice.utils.CountDownTimerUtil;
@@ -128,6 +129,16 @@ public class RegisterActivity extends HttpToolBarActivity implements CountDownTi
     }
 
     private void Register() {
+        HttpManager.getInstance().newUserRegistration(phone.getText().toString(), password.getText().toString(), validateCode.getText().toString())
+                .compose(this.<NewUserRegistrationMode>bindRecycler())
+                .subscribe(new BaseSubscriber<NewUserRegistrationMode>(new HttpOnNextListener<NewUserRegistrationMode>() {
+                    @Override
+                    public void onNext(NewUserRegistrationMode mode) {
+                        loadingFinished();
+                        Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
+                }, this));
     }
 
     /**
