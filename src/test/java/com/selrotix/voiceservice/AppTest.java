@@ -60,6 +60,14 @@ public abstract class AppTest {
         return userId.get();
     }
 
+    /** Completes the user's profile through the app's HttpManager, as InformationEditActivity sends it. */
+    protected static void completeProfile(String userId) {
+        AtomicReference<Object> done = new AtomicReference<>();
+        HttpManager.getInstance().ImprovePatientInformation1(userId, "张三", "1", "30", "1", "1", "20", "3", "2",
+                "市医院", "1", "2", "北京").subscribe(done::set);
+        await(() -> done.get() != null);
+    }
+
     /** A phone number no other test uses. */
     protected static String phone() {
         return String.format("139%08d", ++phones);
@@ -70,7 +78,11 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
-        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+        return start(cls, intent(cls));
+    }
+
+    protected static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
     /** Runs the main looper until the condition holds, letting requests to the backend finish. */
@@ -87,10 +99,14 @@ public abstract class AppTest {
         fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** Lets a second pass first, so that the click is not taken for a double click. */
+    /**
+     * Lets a second pass first, so that the click is not taken for a double click, and runs what it
+     * posts (ButterKnife takes clicks again only then).
+     */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) {
