@@ -4,25 +4,35 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.selrotix.voiceservice.http.HttpManager;
+import com.selrotix.core.utils.SharedPreferencesUtils;
+import com.selrotix.voiceservice.information.model.ImproveEmergencyContactsMode;
 import com.selrotix.voiceservice.information.model.NewUserRegistrationMode;
 import com.selrotix.voiceservice.utils.AppUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Observable;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static final BackendServer backend = BackendServer.start(0);
     private static int phones;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     static {
         System.setProperty("voiceservice.baseUrl", backend.getBaseUrl());
@@ -48,24 +59,44 @@ public abstract class AppTest {
         field.setLong(null, 0);
     }
 
-    /** Registers a new user through the app's HttpManager and returns its id. */
-    protected static String register(String phone, String password) {
-        AtomicReference<Object> sent = new AtomicReference<>();
-        AtomicReference<String> userId = new AtomicReference<>();
-        HttpManager.getInstance().sendSMS(phone, "0").subscribe(sent::set);
-        await(() -> sent.get() != null);
-        HttpManager.getInstance().newUserRegistration(phone, password, backend.lastCode(phone))
-                .subscribe(mode -> userId.set(((NewUserRegistrationMode) mode).getUserid()));
-        await(() -> userId.get() != null);
-        return userId.get();
+    /** Runs a call of the app's HttpManager and returns its data, or the error it ended with. */
+    protected static Object call(Observable<?> observable) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        observable.subscribe(result::set, result::set);
+        await(() -> result.get() != null);
+        return result.get();
     }
 
-    /** Completes the user's profile through the app's HttpManager, as InformationEditActivity sends it. */
+    /** Registers a new user and returns its id. */
+    protected static String register(String phone, String password) {
+        call(HttpManager.getInstance().sendSMS(phone, "0"));
+        return ((NewUserRegistrationMode) call(HttpManager.getInstance()
+                .newUserRegistration(phone, password, backend.lastCode(phone)))).getUserid();
+    }
+
+    /** Completes the user's profile as InformationEditActivity sends it. */
     protected static void completeProfile(String userId) {
-        AtomicReference<Object> done = new AtomicReference<>();
-        HttpManager.getInstance().ImprovePatientInformation1(userId, "张三", "1", "30", "1", "1", "20", "3", "2",
-                "市医院", "1", "2", "北京").subscribe(done::set);
-        await(() -> done.get() != null);
+        call(HttpManager.getInstance().ImprovePatientInformation1(userId, "张三", "1", "30", "1", "1", "20", "3", "2",
+                "市医院", "1", "2", "北京"));
+    }
+
+    /** Adds an emergency contact of type 父母 and returns the new count. */
+    protected static int addContact(String userId, String phone) {
+        call(HttpManager.getInstance().sendSMS(phone, "8"));
+        return Integer.parseInt(((ImproveEmergencyContactsMode) call(HttpManager.getInstance()
+                .ImproveEmergencyContacts(userId, phone, "1", backend.lastCode(phone)))).getCount());
+    }
+
+    /** Stores a user with a completed profile and the given number of contacts, as after a login. */
+    protected static String loggedIn(int contacts) {
+        String userId = register(phone(), "secret1");
+        completeProfile(userId);
+        for (int i = 0; i < contacts; i++) {
+            addContact(userId, phone());
+        }
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "userId", userId);
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "userSex", "1");
+        return userId;
     }
 
     /** A phone number no other test uses. */
@@ -74,7 +105,18 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Screens left open stay on the app's EventBus, which outlives a test: they are closed. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : screens) {
+            controller.destroy();
+        }
+        screens.clear();
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
@@ -119,6 +161,19 @@ public abstract class AppTest {
 
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The view of the list's row at that position, after a layout pass. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The resource the image view shows. */
+    protected static int image(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     /** The activity the app started last, or null. */
