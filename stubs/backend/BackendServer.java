@@ -21,7 +21,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.*;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.regex.Matcher;
@@ -43,7 +42,7 @@ public class BackendServer {
                 "我们依法保护您的个人信息，未经您的同意不会向第三方提供，法律法规另有规定的除外。"));
         DOCS.put("use", doc("使用说明",
                 "首次使用请用手机号注册并登录，然后在个人中心完善患者信息，包括姓名、年龄和发病类型等。",
-                "录音时请选择安静的环境，手机距离嘴部约二十厘米，按照页面提示讲述，录音完成后点击上传即可。",
+                "在首页点击录音按钮即开启后台录音，录音会自动上传；在设置中可以关闭或重新开启录音。",
                 "您可以在紧急联系人页面添加最多五位联系人，方便在需要时及时联系您的家人或朋友。"));
         DOCS.put("agreement", doc("用户协议",
                 "欢迎使用本应用。注册前请仔细阅读本协议，完成注册即表示您同意本协议的全部内容。",
@@ -78,7 +77,6 @@ public class BackendServer {
     private record Part(String name, String fileName, byte[] bytes) {}
 
     private final HttpServer server;
-    private final ExecutorService executor;
     private final SecureRandom random = new SecureRandom();
     // All state below is guarded by "this".
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -86,19 +84,17 @@ public class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Contact> contacts = new LinkedHashMap<>();
     private final Map<String, List<String>> uploads = new HashMap<>();      // userid -> file names
-    private final Map<String, Integer> uploadSizes = new HashMap<>();      // "<userid>/<fileName>" -> bytes
     private final Map<String, byte[]> images = new HashMap<>();
     private int nextUserId = 1, nextContactId = 1, nextImage = 1;
     private String version = "1.0";
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        executor = Executors.newCachedThreadPool(r -> {
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stub");
             t.setDaemon(true);
             return t;
-        });
-        server.setExecutor(executor);
+        }));
         server.createContext(CONTEXT, this::handle);
     }
 
@@ -121,11 +117,6 @@ public class BackendServer {
     }
 
     public synchronized void setVersion(String v) { version = v; }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
@@ -307,7 +298,6 @@ public class BackendServer {
                 if (file == null) throw new Fail("没有录音文件");
                 String fileName = file.fileName() == null ? "picture" : file.fileName();
                 uploads.computeIfAbsent(u.id, k -> new ArrayList<>()).add(fileName);
-                uploadSizes.put(u.id + "/" + fileName, file.bytes().length);
                 System.out.println("[backend] audio from user " + u.id + ": " + fileName
                         + " (" + file.bytes().length + " bytes, type " + str(in, "type") + ")");
                 return Map.of("list", List.of());
