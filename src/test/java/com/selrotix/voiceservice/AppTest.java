@@ -129,7 +129,8 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, letting requests to the backend finish. */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {

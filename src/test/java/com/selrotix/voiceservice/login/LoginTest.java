@@ -51,11 +51,12 @@ public class LoginTest extends AppTest {
         assertEquals(cls.getName(), started().getComponent().getClassName());
     }
 
-    /** Asks for a code on a screen whose phone field and get-code button have these ids. */
+    /** Asks for a code on a screen with that phone field, and returns it once the countdown runs. */
     private static String getCode(Activity screen, int phoneId, String phone) {
         type(screen, phoneId, phone);
         click(screen, R.id.get_code);
-        await(() -> backend.lastCode(phone) != null && !screen.findViewById(R.id.get_code).isEnabled());
+        TextView button = screen.findViewById(R.id.get_code);
+        await(() -> button.getText().toString().endsWith("秒后重发") && !button.isEnabled());
         return backend.lastCode(phone);
     }
 
