@@ -1,0 +1,16 @@
+// Stand-in for the adapter library's swipe listener (not the real library; no registry serves it):
+// only what this app calls, written from its callers.
+package com.chad.library.adapter.base.listener;
+
+import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
+
+public interface OnItemSwipeListener {
+    void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void clearView(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos);
+
+    void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive);
+}
