@@ -1,0 +1,147 @@
+package com.selrotix.voiceservice.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.selrotix.voiceservice.AppTest;
+import com.selrotix.voiceservice.R;
+import com.selrotix.voiceservice.home.view.activity.DialogShowActivity;
+import com.selrotix.voiceservice.home.view.activity.ImmersionActivity;
+import com.selrotix.voiceservice.home.view.activity.NoNetActivity;
+import com.selrotix.voiceservice.home.view.activity.PhotoPickerActivity;
+import com.selrotix.voiceservice.http.HttpManager;
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
+import me.iwf.photopicker.PickerActivity;
+import me.iwf.photopicker.PreviewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Photo picking, dialogs, the no-network page and the full-screen page. */
+public class PageScreensTest extends AppTest {
+
+    static ArrayList<String> photos(String... paths) {
+        return new ArrayList<>(List.of(paths));
+    }
+
+    @Test
+    public void pickedPhotosFillTheGrid() {
+        PhotoPickerActivity activity = start(PhotoPickerActivity.class);
+        RecyclerView grid = activity.findViewById(R.id.main_recycler);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        click(activity, R.id.select);
+        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos("/p/a.jpg", "/p/b.jpg", "/p/c.jpg", "/p/d.jpg")));
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals(row(grid, 0).getTop(), row(grid, 2).getTop());
+        assertTrue(row(grid, 3).getTop() > row(grid, 2).getTop());
+
+        click(row(grid, 1).findViewById(R.id.detele));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        click(row(grid, 1));
+        IntentForResult preview = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
+        assertEquals(PhotoPreview.REQUEST_CODE, preview.requestCode);
+        assertEquals(photos("/p/a.jpg", "/p/c.jpg", "/p/d.jpg"), preview.intent.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
+
+        shadowOf(activity).receiveResult(preview.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos("/p/d.jpg")));
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoAndOneButtonDialogs() {
+        DialogShowActivity activity = start(DialogShowActivity.class);
+        click(activity, R.id.double_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("确认退出登录?", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.button1)).getText().toString());
+        click(dialog.findViewById(R.id.button2));
+        assertEquals("确定", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.button1));
+        assertFalse(dialog.isShowing());
+
+        click(activity, R.id.single_btn);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您已阅读相关文件", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals("确定", ((TextView) dialog.findViewById(R.id.button1)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.button2).getVisibility());
+        click(dialog.findViewById(R.id.button1));
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Unreachable backend: the no-network bar shows; once the backend answers, a tap on it retries and hides it. */
+    @Test
+    public void noNetworkBarRetriesUntilTheBackendAnswers() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Field instance = HttpManager.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        Object shared = instance.get(null);
+        Constructor<HttpManager> constructor = HttpManager.class.getDeclaredConstructor(String.class);
+        constructor.setAccessible(true);
+        instance.set(null, constructor.newInstance("http://127.0.0.1:" + port + "/app/"));
+        HttpServer server = null;
+        try {
+            NoNetActivity activity = start(NoNetActivity.class);
+            View bar = activity.findViewById(R.id.no_net_layout);
+            await(() -> bar.getVisibility() == View.VISIBLE);
+
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/app/", exchange -> {
+                byte[] reply = "{\"state\":\"success\",\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, reply.length);
+                exchange.getResponseBody().write(reply);
+                exchange.close();
+            });
+            server.start();
+            click(bar);
+            await(() -> bar.getVisibility() == View.GONE);
+        } finally {
+            instance.set(null, shared);
+            if (server != null) server.stop(0);
+        }
+    }
+
+    @Test
+    public void immersionIsFullScreenAndFitsTheVisibleWindow() {
+        ImmersionActivity activity = start(ImmersionActivity.class);
+        assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        View content = ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        android.graphics.Rect visible = new android.graphics.Rect();
+        content.getWindowVisibleDisplayFrame(visible);
+        assertEquals(visible.height(), content.getLayoutParams().height);
+    }
+}
