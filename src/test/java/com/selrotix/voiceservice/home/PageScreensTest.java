@@ -3,6 +3,7 @@ package com.selrotix.voiceservice.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -139,8 +140,7 @@ public class PageScreensTest extends AppTest {
         ImmersionActivity activity = start(ImmersionActivity.class);
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View content = ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
-        content.getViewTreeObserver().dispatchOnGlobalLayout();
-        android.graphics.Rect visible = new android.graphics.Rect();
+        Rect visible = new Rect();
         content.getWindowVisibleDisplayFrame(visible);
         assertEquals(visible.height(), content.getLayoutParams().height);
     }
