@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.selrotix.voiceservice.http.HttpManager;
 import com.selrotix.core.utils.SharedPreferencesUtils;
+import com.selrotix.voiceservice.http.HttpManager;
 import com.selrotix.voiceservice.information.model.ImproveEmergencyContactsMode;
 import com.selrotix.voiceservice.information.model.NewUserRegistrationMode;
 import com.selrotix.voiceservice.utils.AppUtil;
