@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -185,6 +186,16 @@ public abstract class AppTest {
     protected static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The value the app stored under that key, "" when none. */
+    protected static Object stored(String key) {
+        return SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), key, "");
+    }
+
+    /** The popup window shown last. */
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The resource the image view shows. */

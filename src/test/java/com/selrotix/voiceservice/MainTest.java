@@ -3,7 +3,6 @@ package com.selrotix.voiceservice;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.Uri;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrotix.core.utils.SharedPreferencesUtils;
@@ -32,16 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainTest extends AppTest {
 
-    private static Object stored(String key) {
-        return SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), key, "");
-    }
-
     private static void store(String key, String value) {
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), key, value);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test

@@ -65,41 +65,37 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         return holder;
     }
 
-    private int position(RecyclerView.ViewHolder holder) {
-        return holder.getAdapterPosition() - getHeaderLayoutCount();
-    }
-
     public void onItemDragStart(RecyclerView.ViewHolder holder) {
-        if (dragListener != null) dragListener.onItemDragStart(holder, position(holder));
+        if (dragListener != null) dragListener.onItemDragStart(holder, dataPosition(holder));
     }
 
     /** Moves the dragged row to the target's place in the data list and on screen. */
     public void onItemDragMoving(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        int from = position(source);
-        int to = position(target);
+        int from = dataPosition(source);
+        int to = dataPosition(target);
         mData.add(to, mData.remove(from));
         notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
         if (dragListener != null) dragListener.onItemDragMoving(source, from, target, to);
     }
 
     public void onItemDragEnd(RecyclerView.ViewHolder holder) {
-        if (dragListener != null) dragListener.onItemDragEnd(holder, position(holder));
+        if (dragListener != null) dragListener.onItemDragEnd(holder, dataPosition(holder));
     }
 
     public void onItemSwipeStart(RecyclerView.ViewHolder holder) {
-        if (swipeListener != null) swipeListener.onItemSwipeStart(holder, position(holder));
+        if (swipeListener != null) swipeListener.onItemSwipeStart(holder, dataPosition(holder));
     }
 
     /** Removes the swiped row from the data list and from the screen. */
     public void onItemSwiped(RecyclerView.ViewHolder holder) {
-        int index = position(holder);
+        int index = dataPosition(holder);
         mData.remove(index);
         notifyItemRemoved(holder.getAdapterPosition());
         if (swipeListener != null) swipeListener.onItemSwiped(holder, index);
     }
 
     public void onItemSwipeClear(RecyclerView.ViewHolder holder) {
-        if (swipeListener != null) swipeListener.clearView(holder, position(holder));
+        if (swipeListener != null) swipeListener.clearView(holder, dataPosition(holder));
     }
 
     public void onItemSwiping(Canvas canvas, RecyclerView.ViewHolder holder, float dX, float dY, boolean isCurrentlyActive) {

@@ -90,7 +90,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     int dataPosition(RecyclerView.ViewHolder holder) {
-        return holder.getLayoutPosition() - getHeaderLayoutCount();
+        return holder.getAdapterPosition() - getHeaderLayoutCount();
     }
 
     boolean isHeaderOrFooter(int viewType) {

@@ -48,9 +48,8 @@ public class ProfileTest extends AppTest {
     /** Picks the disease type at that row of the popup. */
     private static void pickDiseaseType(Activity edit, int row) {
         click(edit, R.id.information_edit_disease_type);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.popup_recycler);
+        await(() -> popup() != null);
+        RecyclerView list = popup().getContentView().findViewById(R.id.popup_recycler);
         click(row(list, row));
     }
 

@@ -32,10 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
 
-    private static Object stored(String key) {
-        return SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), key, "");
-    }
-
     /** Logs in on LoginActivity and returns the toast it shows. */
     private static String login(String phone, String password) {
         ShadowToast.reset();
