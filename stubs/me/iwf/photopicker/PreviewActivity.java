@@ -5,14 +5,13 @@ package me.iwf.photopicker;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class PreviewActivity extends Activity {
@@ -23,7 +22,7 @@ public class PreviewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        photos = getIntent().getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
+        photos = new ArrayList<>(getIntent().getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
         current = getIntent().getIntExtra(PhotoPreview.EXTRA_CURRENT_ITEM, 0);
 
         Button done = new Button(this);
@@ -53,6 +52,6 @@ public class PreviewActivity extends Activity {
 
     private void show(int position) {
         current = photos.isEmpty() ? 0 : position % photos.size();
-        image.setImageURI(photos.isEmpty() ? null : Uri.fromFile(new File(photos.get(current))));
+        image.setImageBitmap(photos.isEmpty() ? null : BitmapFactory.decodeFile(photos.get(current)));
     }
 }

@@ -2,6 +2,7 @@ package com.selrotix.voiceservice;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -19,12 +20,18 @@ import com.selrotix.voiceservice.information.model.ImproveEmergencyContactsMode;
 import com.selrotix.voiceservice.information.model.NewUserRegistrationMode;
 import com.selrotix.voiceservice.utils.AppUtil;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +129,17 @@ public abstract class AppTest {
         screens.clear();
     }
 
+    /** Destroys a screen that called finish(), as Android does. */
+    protected static void destroy(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.destroy();
+                screens.remove(controller);
+                return;
+            }
+        }
+    }
+
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, intent(cls));
     }
@@ -201,6 +219,18 @@ public abstract class AppTest {
     /** The resource the image view shows. */
     protected static int image(View view) {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Writes a PNG photo of that size under Pictures and returns its path. */
+    protected static String photo(String name, int width, int height) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        file.getParentFile().mkdirs();
+        try {
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return file.getAbsolutePath();
     }
 
     /** The activity the app started last, or null. */

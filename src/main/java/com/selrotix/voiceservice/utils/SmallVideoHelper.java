@@ -25,6 +25,8 @@ public class SmallVideoHelper {
     private final NormalGSYVideoPlayer player;
     /** The container each bound row position last showed. */
     private final Map<Integer, FrameLayout> containers = new HashMap<>();
+    /** The play button each bound row position last showed. */
+    private final Map<Integer, View> playButtons = new HashMap<>();
     private FrameLayout fullViewContainer;
     private FrameLayout smallWindow;
     private boolean full;
@@ -80,6 +82,8 @@ public class SmallVideoHelper {
     public void addVideoPlayer(int position, ImageView cover, String tag, FrameLayout container, View playButton) {
         containers.values().remove(container);
         containers.put(position, container);
+        playButtons.values().remove(playButton);
+        playButtons.put(position, playButton);
         container.removeAllViews();
         if (position == playPosition && tag.equals(playTAG) && !isSmall() && !full) {
             moveTo(container);
@@ -144,6 +148,8 @@ public class SmallVideoHelper {
     private void toRow() {
         FrameLayout row = containers.get(playPosition);
         if (row != null) row.removeAllViews();
+        View playButton = playButtons.get(playPosition);
+        if (playButton != null) playButton.setVisibility(View.GONE);
         moveTo(row);
     }
 

@@ -3,6 +3,7 @@ package com.selrotix.voiceservice.contacts;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.selrotix.voiceservice.contacts.view.AddContactsActivity;
 import com.selrotix.voiceservice.contacts.view.ContactsActivity;
 import com.selrotix.voiceservice.contacts.view.ContactsEditActivity;
 
+import java.time.Duration;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ContactsTest extends AppTest {
 
@@ -61,6 +65,9 @@ public class ContactsTest extends AppTest {
         await(add::isFinishing);
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("1", SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "start_up", ""));
+        // The code's countdown must not tick on into the destroyed screen.
+        destroy(add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 
         ContactsActivity contacts = start(ContactsActivity.class);
         awaitRows(contacts, 1);

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selrotix.voiceservice.AppTest;
@@ -53,6 +56,7 @@ public class PageScreensTest extends AppTest {
 
     @Test
     public void pickedPhotosFillTheGrid() {
+        String a = photo("a.png", 10, 10), b = photo("b.png", 20, 10), c = photo("c.png", 30, 10), d = photo("d.png", 40, 10);
         PhotoPickerActivity activity = start(PhotoPickerActivity.class);
         RecyclerView grid = activity.findViewById(R.id.main_recycler);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -60,7 +64,7 @@ public class PageScreensTest extends AppTest {
         IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos("/p/a.jpg", "/p/b.jpg", "/p/c.jpg", "/p/d.jpg")));
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos(a, b, c, d)));
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(row(grid, 0).getTop(), row(grid, 2).getTop());
         assertTrue(row(grid, 3).getTop() > row(grid, 2).getTop());
@@ -68,14 +72,16 @@ public class PageScreensTest extends AppTest {
         click(row(grid, 1).findViewById(R.id.detele));
         assertEquals(3, grid.getAdapter().getItemCount());
         click(row(grid, 1));
-        IntentForResult preview = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
-        assertEquals(PhotoPreview.REQUEST_CODE, preview.requestCode);
-        assertEquals(photos("/p/a.jpg", "/p/c.jpg", "/p/d.jpg"), preview.intent.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
-
-        shadowOf(activity).receiveResult(preview.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos("/p/d.jpg")));
-        assertEquals(1, grid.getAdapter().getItemCount());
+        IntentForResult tap = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PhotoPreview.REQUEST_CODE, tap.requestCode);
+        assertEquals(photos(a, c, d), tap.intent.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
+        PreviewActivity preview = start(PreviewActivity.class, tap.intent);
+        ViewGroup root = (ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(View.GONE, root.getChildAt(1).getVisibility());
+        assertEquals(30, ((BitmapDrawable) ((ImageView) root.getChildAt(2)).getDrawable()).getBitmap().getWidth());
+        click(root.getChildAt(0));
+        shadowOf(activity).receiveResult(tap.intent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 
     @Test

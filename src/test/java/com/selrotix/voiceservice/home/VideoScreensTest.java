@@ -60,12 +60,13 @@ public class VideoScreensTest extends AppTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.list_item_btn).getVisibility());
 
         int rowHeight = row(list, 0).getHeight();
-        list.scrollBy(0, rowHeight * 3);
+        list.scrollBy(0, rowHeight * 9);
         View window = (View) player.getParent();
         assertSame(activity.findViewById(android.R.id.content), window.getParent());
         assertEquals(150, window.getLayoutParams().width);
-        list.scrollBy(0, -rowHeight * 3);
+        list.scrollBy(0, -rowHeight * 9);
         assertSame(container(list, 1), player.getParent());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.list_item_btn).getVisibility());
 
         click(player.getFullscreenButton());
         FrameLayout full = activity.findViewById(R.id.video_full_container);

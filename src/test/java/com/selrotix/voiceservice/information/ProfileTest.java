@@ -2,10 +2,11 @@ package com.selrotix.voiceservice.information;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,9 +19,6 @@ import com.selrotix.voiceservice.information.model.UserModel1;
 import com.selrotix.voiceservice.information.view.InformationActivity;
 import com.selrotix.voiceservice.information.view.InformationEditActivity;
 import com.selrotix.voiceservice.information.view.LawActivity;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import me.iwf.photopicker.PickerActivity;
 
@@ -76,11 +74,9 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void firstCompletionWithPhoto() throws Exception {
+    public void firstCompletionWithPhoto() {
         String userId = register(phone(), "secret1");
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
-        photo.getParentFile().mkdirs();
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        String photo = photo("me.png", 40, 30);
 
         InformationEditActivity edit = firstCompletion(userId);
         click(edit, R.id.information_edit_img);
@@ -88,10 +84,13 @@ public class ProfileTest extends AppTest {
         PickerActivity picker = start(PickerActivity.class, pick);
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ListView list = (ListView) root.getChildAt(1);
-        assertEquals(photo.getAbsolutePath(), list.getItemAtPosition(0));
+        assertEquals(photo, list.getItemAtPosition(0));
         list.performItemClick(null, 0, 0);
         root.getChildAt(0).performClick();
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ImageView img = edit.findViewById(R.id.information_edit_img);
+        // Glide fades from the placeholder to the photo once it is loaded.
+        await(() -> img.getDrawable() instanceof TransitionDrawable);
 
         fillAll(edit);
         assertSavedAndGoesToMain(edit, userId);
