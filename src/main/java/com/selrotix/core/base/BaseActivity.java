@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import rx.Observable;
+import rx.functions.Action0;
 import rx.subjects.PublishSubject;
 
 /**
@@ -42,7 +43,17 @@ public abstract class BaseActivity extends Activity {
      * this screen is destroyed.
      */
     public <T> Observable.Transformer<T, T> bindRecycler() {
-        return observable -> observable.doOnSubscribe(this::showLoading).takeUntil(destroyed);
+        return new Observable.Transformer<T, T>() {
+            @Override
+            public Observable<T> call(Observable<T> observable) {
+                return observable.doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        showLoading();
+                    }
+                }).takeUntil(destroyed);
+            }
+        };
     }
 
     private void showLoading() {

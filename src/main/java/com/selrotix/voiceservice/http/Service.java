@@ -49,7 +49,7 @@ public interface Service {
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     Observable<HttpResult<NewUserRegistrationMode>> newUserRegistration(@Body RequestBody info);
 
-    @POST("ImproveEmergencyContacts")
+    @POST("ImproveEmergencyContacts ")
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     Observable<HttpResult<ImproveEmergencyContactsMode>> ImproveEmergencyContacts(@Body RequestBody info);
 

@@ -17,7 +17,13 @@ import com.selrotix.voiceservice.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View[] clickViews;
+  private View backView;
+
+  private View recordView;
+
+  private View phoneView;
+
+  private View versionView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -28,20 +34,40 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
 
-    target.settingRecord = Utils.findRequiredViewAsType(source, R.id.setting_record, "field 'settingRecord'", ImageView.class);
-    clickViews = new View[] {
-        Utils.findRequiredView(source, R.id.setting_back, "method 'onClick'"),
-        Utils.findRequiredView(source, R.id.setting_record, "method 'onClick'"),
-        Utils.findRequiredView(source, R.id.setting_phone, "method 'onClick'"),
-        Utils.findRequiredView(source, R.id.setting_version, "method 'onClick'")};
-    for (View view : clickViews) {
-      view.setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
-        }
-      });
-    }
+    View view;
+    view = Utils.findRequiredView(source, R.id.setting_back, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setting_record, "field 'settingRecord' and method 'onClick'");
+    target.settingRecord = Utils.castView(view, R.id.setting_record, "field 'settingRecord'", ImageView.class);
+    recordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setting_phone, "method 'onClick'");
+    phoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setting_version, "method 'onClick'");
+    versionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -53,9 +79,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     target.settingRecord = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    recordView.setOnClickListener(null);
+    recordView = null;
+    phoneView.setOnClickListener(null);
+    phoneView = null;
+    versionView.setOnClickListener(null);
+    versionView = null;
   }
 }

@@ -3,6 +3,7 @@ package com.selrotix.voiceservice.utils;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 /**
@@ -19,7 +20,12 @@ public class AndroidBug5497Workaround {
 
     private AndroidBug5497Workaround(Activity activity) {
         content = ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
-        content.getViewTreeObserver().addOnGlobalLayoutListener(this::fitToVisible);
+        content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                fitToVisible();
+            }
+        });
     }
 
     private void fitToVisible() {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.selrotix.core.base.BaseRecyclersAdapter;
 import com.selrotix.voiceservice.R;
 import com.selrotix.voiceservice.information.model.FIndDataTypeMode;
 import com.selrotix.voiceservice.information.view.TypeAdapter;
@@ -31,10 +32,13 @@ public class CustomPopupWindow extends PopupWindow {
         super(LayoutInflater.from(activity).inflate(R.layout.popup_type, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TypeAdapter adapter = new TypeAdapter(activity, list);
-        adapter.setOnItemClickListener(position -> {
-            FIndDataTypeMode.ListBean bean = list.get(position);
-            EventBus.getDefault().post("1".equals(type) ? bean.getValue() : bean.getLabel());
-            dismiss();
+        adapter.setOnItemClickListener(new BaseRecyclersAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                FIndDataTypeMode.ListBean bean = list.get(position);
+                EventBus.getDefault().post("1".equals(type) ? bean.getValue() : bean.getLabel());
+                dismiss();
+            }
         });
         RecyclerView recycler = getContentView().findViewById(R.id.popup_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(activity));

@@ -37,8 +37,11 @@ public class SmallVideoHelper {
     public SmallVideoHelper(Activity activity, NormalGSYVideoPlayer player) {
         this.activity = activity;
         this.player = player;
-        player.getFullscreenButton().setOnClickListener(v -> {
-            if (!backFromFull()) showFull();
+        player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!backFromFull()) showFull();
+            }
         });
     }
 
@@ -114,9 +117,12 @@ public class SmallVideoHelper {
         moveTo(window);
         ImageView close = new ImageView(activity);
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        close.setOnClickListener(v -> {
-            smallVideoToNormal();
-            if (builder.callBack != null) builder.callBack.onQuitSmallWidget(builder.url, builder.title);
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                smallVideoToNormal();
+                if (builder.callBack != null) builder.callBack.onQuitSmallWidget(builder.url, builder.title);
+            }
         });
         window.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));

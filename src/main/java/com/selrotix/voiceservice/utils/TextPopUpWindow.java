@@ -26,10 +26,18 @@ public class TextPopUpWindow extends PopupWindow {
         View view = getContentView();
         ((TextView) view.findViewById(R.id.popup_text)).setText(text);
         view.findViewById(R.id.popup_cancel).setVisibility(View.GONE);
-        view.findViewById(R.id.popup_cancel).setOnClickListener(v -> dismiss());
-        view.findViewById(R.id.popup_confirm).setOnClickListener(v -> {
-            EventBus.getDefault().post(activity);
-            dismiss();
+        view.findViewById(R.id.popup_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        view.findViewById(R.id.popup_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(activity);
+                dismiss();
+            }
         });
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         showAtLocation(parent, Gravity.CENTER, 0, 0);

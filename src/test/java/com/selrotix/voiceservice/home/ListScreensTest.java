@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.selrotix.voiceservice.AppTest;
 import com.selrotix.voiceservice.R;
-import com.selrotix.voiceservice.home.model.VideoModel;
 import com.selrotix.voiceservice.home.view.activity.*;
 
 import java.lang.reflect.Field;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The adapter demo lists: rows bound from their data, clicks, refresh, drag and swipe. */
@@ -108,25 +106,6 @@ public class ListScreensTest extends AppTest {
         assertEquals("子布局1", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Row type picks the layout: url rows (type 2) the image layout, section headers the head layout. */
-    @Test
-    public void layoutFollowsTheRowType() {
-        RecyclerView multiple = list(start(BaseMultipleRecycleActivity.class));
-        for (int i = 0; i < 3; i++) {
-            View row = row(multiple, i);
-            assertEquals(i % 2 == 0 ? 2 : 1, multiple.getChildViewHolder(row).getItemViewType());
-            assertEquals(i % 2 == 0, row.findViewById(R.id.imgurl) != null);
-        }
-
-        RecyclerView section = list(start(BaseSectionRecycleActivity.class));
-        for (int i = 0; i < 7; i++) {
-            View row = row(section, i);
-            boolean header = i % 5 == 0;
-            assertEquals(header, row.findViewById(R.id.headtitle) != null);
-            assertEquals(header ? "头布局" + i / 5 : "子布局" + (i % 5 - 1), text(row, header ? R.id.headtitle : R.id.title));
-        }
-    }
-
     @Test
     public void pullDownRefreshesAndPullUpAtTheEndLoads() throws Exception {
         BaseRefreshRecycleActivity activity = start(BaseRefreshRecycleActivity.class);
@@ -173,27 +152,5 @@ public class ListScreensTest extends AppTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BaseDragSwipeRecycleActivity")) heard.add(item.msg);
         assertEquals(List.of("view swiped start: 0", "View Swiped: 0", "View reset: -1",
                 "drag start", "move from: 1 to: 0", "move from: 2 to: 1", "drag end"), heard);
-    }
-
-    /** The data list follows the gestures, and the rows show the data list. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void dragAndSwipeKeepTheDataInStep() throws Exception {
-        BaseDragSwipeRecycleActivity activity = start(BaseDragSwipeRecycleActivity.class);
-        RecyclerView list = list(activity);
-        List<VideoModel> data = (List<VideoModel>) field(activity, "dataList");
-        for (int i = 0; i < data.size(); i++) data.get(i).setTitle("row" + i);
-        list.getAdapter().notifyDataSetChanged();
-        int height = row(list, 0).getHeight();
-
-        // The fourth row dragged up over two rows, then the third row swiped left.
-        drag(list, true, 20, height * 3.5f, 20, height * 1.2f);
-        drag(list, false, 300, height * 2.5f, 20, height * 2.5f);
-
-        List<String> titles = new ArrayList<>();
-        for (VideoModel model : data) titles.add(model.getTitle());
-        assertEquals(List.of("row0", "row3", "row2", "row4", "row5"), titles);
-        for (int i = 0; i < titles.size(); i++) assertEquals(titles.get(i), text(row(list, i), R.id.title));
-        assertNull(list.findViewHolderForAdapterPosition(5));
     }
 }

@@ -21,15 +21,14 @@ import com.selrotix.voiceservice.home.view.activity.ImmersionActivity;
 import com.selrotix.voiceservice.home.view.activity.NoNetActivity;
 import com.selrotix.voiceservice.home.view.activity.PhotoPickerActivity;
 import com.selrotix.voiceservice.http.HttpManager;
-import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.BackendServer;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
@@ -106,7 +105,7 @@ public class PageScreensTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Unreachable backend: the no-network bar shows; once the backend answers, a tap on it retries and hides it. */
+    /** Unreachable backend: the no-network bar shows; once the backend is up, a tap on it retries and reaches it. */
     @Test
     public void noNetworkBarRetriesUntilTheBackendAnswers() throws Exception {
         int port;
@@ -119,25 +118,18 @@ public class PageScreensTest extends AppTest {
         Constructor<HttpManager> constructor = HttpManager.class.getDeclaredConstructor(String.class);
         constructor.setAccessible(true);
         instance.set(null, constructor.newInstance("http://127.0.0.1:" + port + "/app/"));
-        HttpServer server = null;
         try {
             NoNetActivity activity = start(NoNetActivity.class);
             View bar = activity.findViewById(R.id.no_net_layout);
             await(() -> bar.getVisibility() == View.VISIBLE);
+            assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
 
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            server.createContext("/app/", exchange -> {
-                byte[] reply = "{\"state\":\"success\",\"data\":{}}".getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, reply.length);
-                exchange.getResponseBody().write(reply);
-                exchange.close();
-            });
-            server.start();
+            BackendServer.start(port);
             click(bar);
-            await(() -> bar.getVisibility() == View.GONE);
+            // The backend refuses the demo's empty login.
+            awaitToast("该手机号未注册");
         } finally {
             instance.set(null, shared);
-            if (server != null) server.stop(0);
         }
     }
 

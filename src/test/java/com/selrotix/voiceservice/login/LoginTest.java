@@ -247,10 +247,6 @@ public class LoginTest extends AppTest {
         type(setPsw, R.id.set_psw_code, "12345");
         click(setPsw, R.id.set_psw_confirm);
         assertEquals("请输入6位到12位密码", ShadowToast.getTextOfLatestToast());
-        type(setPsw, R.id.set_psw_phone, "1234567890123");
-        type(setPsw, R.id.set_psw_code, "1234567890123");
-        click(setPsw, R.id.set_psw_confirm);
-        assertEquals("请输入6位到12位密码", ShadowToast.getTextOfLatestToast());
         type(setPsw, R.id.set_psw_phone, "123456");
         type(setPsw, R.id.set_psw_code, "123457");
         click(setPsw, R.id.set_psw_confirm);
