@@ -24,12 +24,15 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntConsumer;
 
 import javax.imageio.ImageIO;
 
@@ -75,6 +78,25 @@ public abstract class AppTest {
         observable.subscribe(result::set, result::set);
         await(() -> result.get() != null);
         return result.get();
+    }
+
+    /** Runs the steps with the app's requests sent to a free port, where nothing listens until a step starts a backend there. */
+    protected static void offline(IntConsumer steps) throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Field instance = HttpManager.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        Object shared = instance.get(null);
+        Constructor<HttpManager> constructor = HttpManager.class.getDeclaredConstructor(String.class);
+        constructor.setAccessible(true);
+        instance.set(null, constructor.newInstance("http://127.0.0.1:" + port + "/app/"));
+        try {
+            steps.accept(port);
+        } finally {
+            instance.set(null, shared);
+        }
     }
 
     /** Registers a new user and returns its id. */

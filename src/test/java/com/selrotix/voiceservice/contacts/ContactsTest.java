@@ -81,6 +81,18 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
+    public void addEntryOpensTheFormWhenTheCountFailed() throws Exception {
+        offline(port -> {
+            ContactsActivity contacts = start(ContactsActivity.class);
+            awaitToast("网络连接失败，请检查网络");
+            click(contacts, R.id.add_contacts);
+            Intent add = started();
+            assertEquals(AddContactsActivity.class.getName(), add.getComponent().getClassName());
+            assertNull(add.getStringExtra("gone"));
+        });
+    }
+
+    @Test
     public void addNextIsHiddenFromFourAndAddEntryAtFive() {
         String userId = loggedIn(2);
         AddContactsActivity add = addScreen(userId);

@@ -47,7 +47,7 @@ public class ListScreensTest extends AppTest {
         RecyclerView list = list(start(BaseRecycleActivity.class));
         assertEquals(6, list.getAdapter().getItemCount());
         View row1 = row(list, 1);
-        assertEquals("标题i", text(row1, R.id.title));
+        assertEquals("标题1", text(row1, R.id.title));
         assertEquals(ODD_URL, text(row1, R.id.url));
         assertEquals(EVEN_URL, text(row(list, 0), R.id.url));
         assertNotNull(((ImageView) row1.findViewById(R.id.RoundedImage)).getDrawable());
@@ -91,7 +91,7 @@ public class ListScreensTest extends AppTest {
         assertEquals("长按图片0", ShadowToast.getTextOfLatestToast());
 
         View withoutUrl = row(list, 1);
-        assertEquals("标题i", text(withoutUrl, R.id.title));
+        assertEquals("标题1", text(withoutUrl, R.id.title));
         click(withoutUrl);
         assertEquals("点击item1", ShadowToast.getTextOfLatestToast());
     }

@@ -20,11 +20,7 @@ import com.selrotix.voiceservice.home.view.activity.DialogShowActivity;
 import com.selrotix.voiceservice.home.view.activity.ImmersionActivity;
 import com.selrotix.voiceservice.home.view.activity.NoNetActivity;
 import com.selrotix.voiceservice.home.view.activity.PhotoPickerActivity;
-import com.selrotix.voiceservice.http.HttpManager;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,17 +104,7 @@ public class PageScreensTest extends AppTest {
     /** Unreachable backend: the no-network bar shows; once the backend is up, a tap on it retries and reaches it. */
     @Test
     public void noNetworkBarRetriesUntilTheBackendAnswers() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Field instance = HttpManager.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        Object shared = instance.get(null);
-        Constructor<HttpManager> constructor = HttpManager.class.getDeclaredConstructor(String.class);
-        constructor.setAccessible(true);
-        instance.set(null, constructor.newInstance("http://127.0.0.1:" + port + "/app/"));
-        try {
+        offline(port -> {
             NoNetActivity activity = start(NoNetActivity.class);
             View bar = activity.findViewById(R.id.no_net_layout);
             await(() -> bar.getVisibility() == View.VISIBLE);
@@ -128,9 +114,7 @@ public class PageScreensTest extends AppTest {
             click(bar);
             // The backend refuses the demo's empty login.
             awaitToast("该手机号未注册");
-        } finally {
-            instance.set(null, shared);
-        }
+        });
     }
 
     @Test

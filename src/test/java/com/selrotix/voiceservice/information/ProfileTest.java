@@ -164,8 +164,8 @@ public class ProfileTest extends AppTest {
             LawActivity law = start(LawActivity.class, started());
             assertEquals(titles[i], ((TextView) law.findViewById(R.id.contacts_title)).getText().toString());
             WebView web = law.findViewById(R.id.law_content);
-            await(() -> shadowOf(web).getLastLoadData() != null);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains("<h3>" + titles[i] + "</h3>"));
+            await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>" + titles[i] + "</h3>"));
         }
     }
 }

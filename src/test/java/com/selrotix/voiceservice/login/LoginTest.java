@@ -188,12 +188,25 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void codeButtonIsEnabledAgainAfterAFailedRequest() throws Exception {
+        offline(port -> {
+            for (Activity screen : new Activity[]{start(RegisterActivity.class), start(ForgetPswActivity.class)}) {
+                ShadowToast.reset();
+                type(screen, R.id.phone, phone());
+                click(screen, R.id.get_code);
+                awaitToast("网络连接失败，请检查网络");
+                assertTrue(screen.findViewById(R.id.get_code).isEnabled());
+            }
+        });
+    }
+
+    @Test
     public void agreementShowsBackendText() {
         RegisterActivity register = start(RegisterActivity.class);
         click(register, R.id.register_text);
         AgreementActivity agreement = start(AgreementActivity.class, started());
-        await(() -> shadowOf(agreement.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadData() != null);
-        String html = shadowOf(agreement.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadData().data;
+        await(() -> shadowOf(agreement.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(agreement.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h3>用户协议</h3>"));
     }
 

@@ -56,7 +56,7 @@ public class ContactsActivity extends HttpActivity implements ContactsAdapter.On
     @Override
     protected void initView() {
 
-        // countMode stays null until this first response arrives.
+        // countMode stays null until this first response arrives, and after a failed request.
         ContactCount();
 
         EventBus.getDefault().register(this);
@@ -73,8 +73,9 @@ public class ContactsActivity extends HttpActivity implements ContactsAdapter.On
                 break;
             case R.id.add_contacts:
                 // At 4 or more contacts the add screen hides "add next". One more save then
-                // reaches 5, the limit at which ContactCount hides the add entry.
-                if (countMode.getContent() >= 4){
+                // reaches 5, the limit at which ContactCount hides the add entry. Before the count
+                // has arrived, or when its request failed, "add next" stays.
+                if (countMode != null && countMode.getContent() >= 4){
                     startActivity(new Intent(ContactsActivity.this, AddContactsActivity.class).putExtra("type","1").putExtra("gone","1").putExtra("userid", SharedPreferencesUtils.get(this,"userId","").toString()));
                 }else {
                     startActivity(new Intent(ContactsActivity.this, AddContactsActivity.class).putExtra("type","1").putExtra("userid", SharedPreferencesUtils.get(this,"userId","").toString()));

@@ -93,9 +93,9 @@ public class LawActivity extends HttpActivity {
                     @Override
                     public void onNext(BmBaseInfosMode userInfoModel) {
                         loadingFinished();
-                        // The charset is given both in the MIME type and as the encoding, so the
-                        // WebView reads the HTML as UTF-8.
-                        lawContent.loadData(userInfoModel.getContent(), "text/html; charset=utf-8", "utf-8");
+                        // Loaded with a base URL, so the HTML is read as it is, in UTF-8, and not as
+                        // a URL in which "#" ends the page and "%" starts an escape.
+                        lawContent.loadDataWithBaseURL(null, userInfoModel.getContent(), "text/html; charset=utf-8", "utf-8", null);
                     }
                 }, this));
     }

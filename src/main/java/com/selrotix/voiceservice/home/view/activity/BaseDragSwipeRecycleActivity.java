@@ -150,7 +150,7 @@ public class BaseDragSwipeRecycleActivity extends HttpToolBarActivity {
         // Six fixed sample rows, enough to drag and swipe without any network data.
         for (int i = 0; i < 6; i++) {
             VideoModel model = new VideoModel();
-            model.setTitle("标题i");
+            model.setTitle("标题" + i);
             dataList.add(model);
         }
     }

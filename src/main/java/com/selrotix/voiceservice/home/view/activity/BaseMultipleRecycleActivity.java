@@ -122,7 +122,7 @@ public class BaseMultipleRecycleActivity extends HttpToolBarActivity {
         dataList = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             MultipleModel model = new MultipleModel();
-            model.setTitle("标题i");
+            model.setTitle("标题" + i);
             // Odd rows leave the url unset.
             if (i % 2 == 0) {
                 model.setUrl("https://res.example/cw_145225549855002");

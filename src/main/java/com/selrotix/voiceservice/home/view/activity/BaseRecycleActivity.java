@@ -105,7 +105,7 @@ public class BaseRecycleActivity extends HttpToolBarActivity {
         dataList=new ArrayList<>();
         for (int i=0;i<6;i++){
             VideoModel model=new VideoModel();
-            model.setTitle("标题i");
+            model.setTitle("标题" + i);
             // Even and odd rows get different urls, so adjacent rows can be told apart.
             if (i%2==0){
                 model.setUrl("https://res.example/cw_145225549855002");

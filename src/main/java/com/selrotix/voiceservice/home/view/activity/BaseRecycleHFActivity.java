@@ -122,7 +122,7 @@ public class BaseRecycleHFActivity extends HttpToolBarActivity {
         dataList = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             VideoModel model = new VideoModel();
-            model.setTitle("标题i");
+            model.setTitle("标题" + i);
             if (i % 2 == 0) {
                 model.setUrl("https://res.example/cw_145225549855002");
             } else {

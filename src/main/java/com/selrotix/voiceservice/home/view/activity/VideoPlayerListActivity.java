@@ -65,7 +65,7 @@ public class VideoPlayerListActivity extends HttpToolBarActivity {
         // Twenty sample rows. Even indices get the first URL and odd ones the second.
         for (int i = 0; i < 20; i++) {
             VideoModel md = new VideoModel();
-            md.setTitle("标题" + "i");
+            md.setTitle("标题" + i);
             if (i % 2 == 0) {
                 md.setUrl("https://res.exexm.com/cw_145225549855002");
             } else {

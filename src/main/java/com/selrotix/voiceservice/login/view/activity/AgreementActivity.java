@@ -73,10 +73,10 @@ public class AgreementActivity extends HttpToolBarActivity {
         String cssF = "body {color: 696969;font-size:14px;line-height:150%;letter-spacing:0.5px}\nimg{width:100%;} \n</style> \n</head> \n<body>%@</body> \n</html>";
         //”%@“ 用于放置正文内容
         String html = (cssH + cssF).replace("%@", str);
-        // The charset is also given in the MIME type, so non-ASCII text such as the Chinese
-        // agreement is read as UTF-8.
-        webView.loadData(html, "text/html; charset=utf-8",
-                "utf-8");
+        // Loaded with a base URL, so the page is read as it is, in UTF-8, and not as a URL in
+        // which "#" ends the page and "%" (as in "150%" above) starts an escape.
+        webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8",
+                "utf-8", null);
     }
 
     @Override

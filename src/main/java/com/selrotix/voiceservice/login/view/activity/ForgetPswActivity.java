@@ -21,6 +21,8 @@ import com.selrotix.voiceservice.utils.AppUtil;
 import com.selrotix.voiceservice.utils.CountDownTimerUtil;
 import com.selrotix.voiceservice.view.ClearEditText;
 
+import rx.functions.Action1;
+
 /**
  * @description : 忘记密码
  */
@@ -86,7 +88,7 @@ public class ForgetPswActivity extends HttpToolBarActivity implements CountDownT
                     return;
                 if (validate()) {
                     // Disabled before the request so a second tap cannot send again.
-                    // countDownTimerFinish is what enables it again.
+                    // countDownTimerFinish enables it again, or sendSMSClient when the request fails.
                     getCode.setEnabled(false);
                     sendSMSClient();
                 }
@@ -101,6 +103,14 @@ public class ForgetPswActivity extends HttpToolBarActivity implements CountDownT
         // mHandler starts the countdown.
         HttpManager.getInstance().sendSMS(phone.getText().toString(), "0")
                 .compose(bindRecycler())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        // No countdown starts after a failed request, so the button is enabled
+                        // again here for another try.
+                        getCode.setEnabled(true);
+                    }
+                })
                 .subscribe(new BaseSubscriber<ResultMode>(new HttpOnNextListener<ResultMode>() {
                     @Override
                     public void onNext(ResultMode data) {

@@ -25,6 +25,8 @@ import com.selrotix.voiceservice.utils.AppUtil;
 import com.selrotix.voiceservice.utils.CountDownTimerUtil;
 import com.selrotix.voiceservice.view.ClearEditText;
 
+import rx.functions.Action1;
+
 /**
  * Registration screen. It requests an SMS code for the phone, then checks code, password and
  * agreement. The code button shows a countdown driven by CountDownTimerUtil.
@@ -80,8 +82,8 @@ public class RegisterActivity extends HttpToolBarActivity implements CountDownTi
             case R.id.get_code://验证码
                 if (AppUtil.isFastDoubleClick(500)) return;
                 if (validate()) {
-                    // Disabled before the request is sent. In this class it is enabled again only
-                    // in countDownTimerFinish.
+                    // Disabled before the request is sent. It is enabled again in
+                    // countDownTimerFinish, or at once when the request fails.
                     getCode.setEnabled(false);
                     sendSMSClient();
                 }
@@ -111,6 +113,14 @@ public class RegisterActivity extends HttpToolBarActivity implements CountDownTi
     private void sendSMSClient() {
         HttpManager.getInstance().sendSMS(phone.getText().toString(),"")
                 .compose(this.<ResultMode>bindRecycler())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        // No countdown starts after a failed request, so the button is enabled
+                        // again here for another try.
+                        getCode.setEnabled(true);
+                    }
+                })
                 .subscribe(new BaseSubscriber<ResultMode>(new HttpOnNextListener<ResultMode>() {
                     @Override
                     public void onNext(ResultMode mode) {
