@@ -20,15 +20,15 @@ import com.selrotix.voiceservice.view.ClearEditText;
 public class AddContactsActivity_ViewBinding implements Unbinder {
   private AddContactsActivity target;
 
-  private View view2131230801;
+  private View addContactsTypeView;
 
-  private View view2131230794;
+  private View addContactsBackView;
 
-  private View view2131230941;
+  private View getCodeView;
 
-  private View view2131230796;
+  private View addContactsConfirmView;
 
-  private View view2131230797;
+  private View addContactsConfirmNextView;
 
   @UiThread
   public AddContactsActivity_ViewBinding(AddContactsActivity target) {
@@ -46,7 +46,7 @@ public class AddContactsActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.add_contacts_type, "field 'addContactsType' and method 'onClick'");
     target.addContactsType = Utils.castView(view, R.id.add_contacts_type, "field 'addContactsType'", TextView.class);
-    view2131230801 = view;
+    addContactsTypeView = view;
     // DebouncingOnClickListener drops further clicks until the current one's frame has passed. The
     // confirm buttons also have the activity's own 1000 ms check on top of this.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class AddContactsActivity_ViewBinding implements Unbinder {
     target.addContactsPhone = Utils.findRequiredViewAsType(source, R.id.add_contacts_phone, "field 'addContactsPhone'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onClick'");
     target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
-    view2131230941 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class AddContactsActivity_ViewBinding implements Unbinder {
     target.addContactsTitle = Utils.findRequiredViewAsType(source, R.id.add_contacts_title_text, "field 'addContactsTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_contacts_confirm, "field 'addContactsConfirm' and method 'onClick'");
     target.addContactsConfirm = Utils.castView(view, R.id.add_contacts_confirm, "field 'addContactsConfirm'", TextView.class);
-    view2131230796 = view;
+    addContactsConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AddContactsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.add_contacts_confirm_next, "field 'addContactsConfirmNext' and method 'onClick'");
     target.addContactsConfirmNext = Utils.castView(view, R.id.add_contacts_confirm_next, "field 'addContactsConfirmNext'", TextView.class);
-    view2131230797 = view;
+    addContactsConfirmNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class AddContactsActivity_ViewBinding implements Unbinder {
     target.addContactsCode = Utils.findRequiredViewAsType(source, R.id.add_contacts_code, "field 'addContactsCode'", EditText.class);
     // The back button has no field, only the click route.
     view = Utils.findRequiredView(source, R.id.add_contacts_back, "method 'onClick'");
-    view2131230794 = view;
+    addContactsBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,15 +113,15 @@ public class AddContactsActivity_ViewBinding implements Unbinder {
     target.addContactsCode = null;
 
     // Listeners are removed so the views no longer hold the activity through their callbacks.
-    view2131230801.setOnClickListener(null);
-    view2131230801 = null;
-    view2131230941.setOnClickListener(null);
-    view2131230941 = null;
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
-    view2131230797.setOnClickListener(null);
-    view2131230797 = null;
-    view2131230794.setOnClickListener(null);
-    view2131230794 = null;
+    addContactsTypeView.setOnClickListener(null);
+    addContactsTypeView = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    addContactsConfirmView.setOnClickListener(null);
+    addContactsConfirmView = null;
+    addContactsConfirmNextView.setOnClickListener(null);
+    addContactsConfirmNextView = null;
+    addContactsBackView.setOnClickListener(null);
+    addContactsBackView = null;
   }
 }

@@ -20,15 +20,15 @@ import com.selrotix.voiceservice.R;
 public class ContactsActivity_ViewBinding implements Unbinder {
   private ContactsActivity target;
 
-  private View view2131230793;
+  private View addContactsView;
 
-  private View view2131231096;
+  private View lawView;
 
-  private View view2131231336;
+  private View useView;
 
-  private View view2131230853;
+  private View contactsBackView;
 
-  private View view2131230854;
+  private View contactsEditView;
 
   @UiThread
   public ContactsActivity_ViewBinding(ContactsActivity target) {
@@ -45,7 +45,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     target.contactsRecyclerView = Utils.findRequiredViewAsType(source, R.id.contacts_recyclerView, "field 'contactsRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.add_contacts, "field 'addContacts' and method 'onClick'");
     target.addContacts = Utils.castView(view, R.id.add_contacts, "field 'addContacts'", RelativeLayout.class);
-    view2131230793 = view;
+    addContactsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.law, "field 'law' and method 'onClick'");
     target.law = Utils.castView(view, R.id.law, "field 'law'", TextView.class);
-    view2131231096 = view;
+    lawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.use, "field 'use' and method 'onClick'");
     target.use = Utils.castView(view, R.id.use, "field 'use'", TextView.class);
-    view2131231336 = view;
+    useView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     });
     // Back and edit have no field, only a click route.
     view = Utils.findRequiredView(source, R.id.contacts_back, "method 'onClick'");
-    view2131230853 = view;
+    contactsBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.contacts_edit, "method 'onClick'");
-    view2131230854 = view;
+    contactsEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,15 +103,15 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     target.use = null;
 
     // Removing the listeners drops the callbacks that hold a reference to the activity.
-    view2131230793.setOnClickListener(null);
-    view2131230793 = null;
-    view2131231096.setOnClickListener(null);
-    view2131231096 = null;
-    view2131231336.setOnClickListener(null);
-    view2131231336 = null;
-    view2131230853.setOnClickListener(null);
-    view2131230853 = null;
-    view2131230854.setOnClickListener(null);
-    view2131230854 = null;
+    addContactsView.setOnClickListener(null);
+    addContactsView = null;
+    lawView.setOnClickListener(null);
+    lawView = null;
+    useView.setOnClickListener(null);
+    useView = null;
+    contactsBackView.setOnClickListener(null);
+    contactsBackView = null;
+    contactsEditView.setOnClickListener(null);
+    contactsEditView = null;
   }
 }

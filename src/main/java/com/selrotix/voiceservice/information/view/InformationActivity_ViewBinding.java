@@ -22,8 +22,8 @@ public class InformationActivity_ViewBinding implements Unbinder {
   /**
    * These are kept so unbind can detach the click listeners set below.
    */
-  private View view2131231016;
-  private View view2131231021;
+  private View informationBackView;
+  private View informationEditView;
 
   @UiThread
   public InformationActivity_ViewBinding(InformationActivity target) {
@@ -40,7 +40,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.information_back, "field 'informationBack' and method 'onClick'");
     target.informationBack = Utils.castView(view, R.id.information_back, "field 'informationBack'", ImageView.class);
-    view2131231016 = view;
+    informationBackView = view;
     // Ignores clicks repeated before the main thread has handled the previous one, so back or edit
     // cannot fire twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.information_edit, "field 'informationEdit' and method 'onClick'");
     target.informationEdit = Utils.castView(view, R.id.information_edit, "field 'informationEdit'", ImageView.class);
-    view2131231021 = view;
+    informationEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,9 +102,9 @@ public class InformationActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from keeping the activity reachable through their
     // click handlers.
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
-    view2131231021.setOnClickListener(null);
-    view2131231021 = null;
+    informationBackView.setOnClickListener(null);
+    informationBackView = null;
+    informationEditView.setOnClickListener(null);
+    informationEditView = null;
   }
 }

@@ -24,25 +24,25 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
    * These fields keep each clicked view so unbind() can remove its listener, including views the
    * activity has no field for.
    */
-  private View view2131231032;
+  private View informationEditBackView;
 
-  private View view2131231046;
+  private View informationEditImgView;
 
-  private View view2131231035;
+  private View informationEditDiseaseTypeView;
 
-  private View view2131231076;
+  private View informationNextView;
 
-  private View view2131231028;
+  private View informationEditAgeYesView;
 
-  private View view2131231025;
+  private View informationEditAgeNoView;
 
-  private View view2131231040;
+  private View informationEditFollowYesView;
 
-  private View view2131231037;
+  private View informationEditFollowNoView;
 
-  private View view2131231052;
+  private View informationEditMedicineYesView;
 
-  private View view2131231048;
+  private View informationEditMedicineNoView;
 
   /**
    * Looks views up under the window's decor view, so the activity's content view must already be
@@ -67,7 +67,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.information_edit_back, "field 'informationEditBack' and method 'onClick'");
     target.informationEditBack = Utils.castView(view, R.id.information_edit_back, "field 'informationEditBack'", ImageView.class);
-    view2131231032 = view;
+    informationEditBackView = view;
     // DebouncingOnClickListener ignores clicks on all debounced views until its posted reset runs,
     // so a fast double tap calls onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
     target.informationEditTitleText = Utils.findRequiredViewAsType(source, R.id.information_edit_title_text, "field 'informationEditTitleText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.information_edit_img, "field 'informationEditImg' and method 'onClick'");
     target.informationEditImg = Utils.castView(view, R.id.information_edit_img, "field 'informationEditImg'", ImageView.class);
-    view2131231046 = view;
+    informationEditImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
     target.informationEditAge = Utils.findRequiredViewAsType(source, R.id.information_edit_age, "field 'informationEditAge'", EditText.class);
     view = Utils.findRequiredView(source, R.id.information_edit_disease_type, "field 'informationEditDiseaseType' and method 'onClick'");
     target.informationEditDiseaseType = Utils.castView(view, R.id.information_edit_disease_type, "field 'informationEditDiseaseType'", TextView.class);
-    view2131231035 = view;
+    informationEditDiseaseTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
     target.informationEditMedicineNoImg = Utils.findRequiredViewAsType(source, R.id.information_edit_medicine_no_img, "field 'informationEditMedicineNoImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.information_next, "field 'informationNext' and method 'onClick'");
     target.informationNext = Utils.castView(view, R.id.information_next, "field 'informationNext'", TextView.class);
-    view2131231076 = view;
+    informationNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
     // These six views get listeners but no fields. The activity reaches them only through the View
     // passed to onClick.
     view = Utils.findRequiredView(source, R.id.information_edit_age_yes, "method 'onClick'");
-    view2131231028 = view;
+    informationEditAgeYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.information_edit_age_no, "method 'onClick'");
-    view2131231025 = view;
+    informationEditAgeNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.information_edit_follow_yes, "method 'onClick'");
-    view2131231040 = view;
+    informationEditFollowYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.information_edit_follow_no, "method 'onClick'");
-    view2131231037 = view;
+    informationEditFollowNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.information_edit_medicine_yes, "method 'onClick'");
-    view2131231052 = view;
+    informationEditMedicineYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.information_edit_medicine_no, "method 'onClick'");
-    view2131231048 = view;
+    informationEditMedicineNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,25 +204,25 @@ public class InformationEditActivity_ViewBinding implements Unbinder {
 
     // Removes the listeners because each anonymous listener captures the activity and would
     // otherwise stay reachable from its view.
-    view2131231032.setOnClickListener(null);
-    view2131231032 = null;
-    view2131231046.setOnClickListener(null);
-    view2131231046 = null;
-    view2131231035.setOnClickListener(null);
-    view2131231035 = null;
-    view2131231076.setOnClickListener(null);
-    view2131231076 = null;
-    view2131231028.setOnClickListener(null);
-    view2131231028 = null;
-    view2131231025.setOnClickListener(null);
-    view2131231025 = null;
-    view2131231040.setOnClickListener(null);
-    view2131231040 = null;
-    view2131231037.setOnClickListener(null);
-    view2131231037 = null;
-    view2131231052.setOnClickListener(null);
-    view2131231052 = null;
-    view2131231048.setOnClickListener(null);
-    view2131231048 = null;
+    informationEditBackView.setOnClickListener(null);
+    informationEditBackView = null;
+    informationEditImgView.setOnClickListener(null);
+    informationEditImgView = null;
+    informationEditDiseaseTypeView.setOnClickListener(null);
+    informationEditDiseaseTypeView = null;
+    informationNextView.setOnClickListener(null);
+    informationNextView = null;
+    informationEditAgeYesView.setOnClickListener(null);
+    informationEditAgeYesView = null;
+    informationEditAgeNoView.setOnClickListener(null);
+    informationEditAgeNoView = null;
+    informationEditFollowYesView.setOnClickListener(null);
+    informationEditFollowYesView = null;
+    informationEditFollowNoView.setOnClickListener(null);
+    informationEditFollowNoView = null;
+    informationEditMedicineYesView.setOnClickListener(null);
+    informationEditMedicineYesView = null;
+    informationEditMedicineNoView.setOnClickListener(null);
+    informationEditMedicineNoView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.selrotix.voiceservice.R;
 public class LawActivity_ViewBinding implements Unbinder {
   private LawActivity target;
 
-  private View view2131230853;
+  private View contactsBackView;
 
   @UiThread
   public LawActivity_ViewBinding(LawActivity target) {
@@ -36,7 +36,7 @@ public class LawActivity_ViewBinding implements Unbinder {
     // Throws if the layout has no contacts_back or if that view is not an ImageView.
     view = Utils.findRequiredView(source, R.id.contacts_back, "field 'contactsBack' and method 'onClick'");
     target.contactsBack = Utils.castView(view, R.id.contacts_back, "field 'contactsBack'", ImageView.class);
-    view2131230853 = view;
+    contactsBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class LawActivity_ViewBinding implements Unbinder {
     target.contactsTitle = null;
     target.lawContent = null;
 
-    view2131230853.setOnClickListener(null);
-    view2131230853 = null;
+    contactsBackView.setOnClickListener(null);
+    contactsBackView = null;
   }
 }

@@ -19,9 +19,9 @@ public class DialogShowActivity_ViewBinding extends ToolBarActivity_ViewBinding 
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131230887;
+  private View doubleBtnView;
 
-  private View view2131231246;
+  private View singleBtnView;
 
   @UiThread
   public DialogShowActivity_ViewBinding(DialogShowActivity target) {
@@ -39,7 +39,7 @@ public class DialogShowActivity_ViewBinding extends ToolBarActivity_ViewBinding 
     // missing, and castView checks that it is a TextView.
     view = Utils.findRequiredView(source, R.id.double_btn, "field 'doubleBtn' and method 'onViewClicked'");
     target.doubleBtn = Utils.castView(view, R.id.double_btn, "field 'doubleBtn'", TextView.class);
-    view2131230887 = view;
+    doubleBtnView = view;
     // DebouncingOnClickListener drops further clicks until the current one has been handled, so a
     // double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class DialogShowActivity_ViewBinding extends ToolBarActivity_ViewBinding 
     });
     view = Utils.findRequiredView(source, R.id.single_btn, "field 'singleBtn' and method 'onViewClicked'");
     target.singleBtn = Utils.castView(view, R.id.single_btn, "field 'singleBtn'", TextView.class);
-    view2131231246 = view;
+    singleBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,10 +69,10 @@ public class DialogShowActivity_ViewBinding extends ToolBarActivity_ViewBinding 
     target.singleBtn = null;
 
     // Listeners are cleared so the views no longer reach the activity through the click handler.
-    view2131230887.setOnClickListener(null);
-    view2131230887 = null;
-    view2131231246.setOnClickListener(null);
-    view2131231246 = null;
+    doubleBtnView.setOnClickListener(null);
+    doubleBtnView = null;
+    singleBtnView.setOnClickListener(null);
+    singleBtnView = null;
 
     super.unbind();
   }

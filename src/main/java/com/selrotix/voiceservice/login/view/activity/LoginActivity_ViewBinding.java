@@ -19,13 +19,13 @@ import com.selrotix.voiceservice.view.ClearEditText;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131231121;
+  private View loginLoginView;
 
-  private View view2131231124;
+  private View loginRegisterView;
 
-  private View view2131231120;
+  private View loginForgetView;
 
-  private View view2131231119;
+  private View loginCodeView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login_login, "field 'loginLogin' and method 'onClick'");
     target.loginLogin = Utils.castView(view, R.id.login_login, "field 'loginLogin'", TextView.class);
     // The view is kept so unbind() can detach its listener later.
-    view2131231121 = view;
+    loginLoginView = view;
     // ButterKnife's debouncing listener adds its own guard against repeated clicks on top of the
     // isFastDoubleClick check in onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_register, "field 'loginRegister' and method 'onClick'");
     target.loginRegister = Utils.castView(view, R.id.login_register, "field 'loginRegister'", TextView.class);
-    view2131231124 = view;
+    loginRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_forget, "field 'loginForget' and method 'onClick'");
     target.loginForget = Utils.castView(view, R.id.login_forget, "field 'loginForget'", TextView.class);
-    view2131231120 = view;
+    loginForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_code, "field 'loginCode' and method 'onClick'");
     target.loginCode = Utils.castView(view, R.id.login_code, "field 'loginCode'", TextView.class);
-    view2131231119 = view;
+    loginCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,13 +100,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginCode = null;
 
     // Removing the listeners drops the views' references back to the activity.
-    view2131231121.setOnClickListener(null);
-    view2131231121 = null;
-    view2131231124.setOnClickListener(null);
-    view2131231124 = null;
-    view2131231120.setOnClickListener(null);
-    view2131231120 = null;
-    view2131231119.setOnClickListener(null);
-    view2131231119 = null;
+    loginLoginView.setOnClickListener(null);
+    loginLoginView = null;
+    loginRegisterView.setOnClickListener(null);
+    loginRegisterView = null;
+    loginForgetView.setOnClickListener(null);
+    loginForgetView = null;
+    loginCodeView.setOnClickListener(null);
+    loginCodeView = null;
   }
 }

@@ -19,15 +19,15 @@ import com.selrotix.voiceservice.view.ClearEditText;
 public class RegisterActivity_ViewBinding extends ToolBarActivity_ViewBinding {
   private RegisterActivity target;
 
-  private View view2131230941;
+  private View getCodeView;
 
-  private View view2131230851;
+  private View confirmView;
 
-  private View view2131231187;
+  private View registerTextView;
 
-  private View view2131230804;
+  private View agreementSelectedView;
 
-  private View view2131230816;
+  private View backView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -48,7 +48,7 @@ public class RegisterActivity_ViewBinding extends ToolBarActivity_ViewBinding {
     target.validateCode = Utils.findRequiredViewAsType(source, R.id.validate_code, "field 'validateCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onClick'");
     target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
-    view2131230941 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class RegisterActivity_ViewBinding extends ToolBarActivity_ViewBinding {
     target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onClick'");
     target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
-    view2131230851 = view;
+    confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class RegisterActivity_ViewBinding extends ToolBarActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.register_text, "field 'registerText' and method 'onClick'");
     target.registerText = Utils.castView(view, R.id.register_text, "field 'registerText'", TextView.class);
-    view2131231187 = view;
+    registerTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class RegisterActivity_ViewBinding extends ToolBarActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.agreement_selected, "field 'agreementSelected' and method 'onClick'");
     target.agreementSelected = Utils.castView(view, R.id.agreement_selected, "field 'agreementSelected'", ImageView.class);
-    view2131230804 = view;
+    agreementSelectedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class RegisterActivity_ViewBinding extends ToolBarActivity_ViewBinding {
     target.agreement = Utils.findRequiredViewAsType(source, R.id.agreement, "field 'agreement'", LinearLayout.class);
     // R.id.back gets a click listener but no field in RegisterActivity.
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131230816 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,16 +113,16 @@ public class RegisterActivity_ViewBinding extends ToolBarActivity_ViewBinding {
     target.agreement = null;
 
     // Detaching the listeners releases the views' references back to the activity.
-    view2131230941.setOnClickListener(null);
-    view2131230941 = null;
-    view2131230851.setOnClickListener(null);
-    view2131230851 = null;
-    view2131231187.setOnClickListener(null);
-    view2131231187 = null;
-    view2131230804.setOnClickListener(null);
-    view2131230804 = null;
-    view2131230816.setOnClickListener(null);
-    view2131230816 = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+    registerTextView.setOnClickListener(null);
+    registerTextView = null;
+    agreementSelectedView.setOnClickListener(null);
+    agreementSelectedView = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     // Parent bindings are cleared last, the reverse of the constructor's order.
     super.unbind();

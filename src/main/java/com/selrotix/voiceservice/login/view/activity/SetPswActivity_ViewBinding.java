@@ -20,9 +20,9 @@ import com.selrotix.voiceservice.view.ClearEditText;
 public class SetPswActivity_ViewBinding implements Unbinder {
   private SetPswActivity target;
 
-  private View view2131231227;
+  private View setPswBackView;
 
-  private View view2131231229;
+  private View setPswConfirmView;
 
   @UiThread
   public SetPswActivity_ViewBinding(SetPswActivity target) {
@@ -40,7 +40,7 @@ public class SetPswActivity_ViewBinding implements Unbinder {
     target.setPswBack = Utils.castView(view, R.id.set_psw_back, "field 'setPswBack'", ImageView.class);
     // The view is kept here so unbind can still detach its listener after the target's field has
     // been cleared.
-    view2131231227 = view;
+    setPswBackView = view;
     // Debouncing drops a repeat click that arrives before the first one has been handled, so a
     // double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SetPswActivity_ViewBinding implements Unbinder {
     target.setPswCode = Utils.findRequiredViewAsType(source, R.id.set_psw_code, "field 'setPswCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.set_psw_confirm, "field 'setPswConfirm' and method 'onClick'");
     target.setPswConfirm = Utils.castView(view, R.id.set_psw_confirm, "field 'setPswConfirm'", TextView.class);
-    view2131231229 = view;
+    setPswConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class SetPswActivity_ViewBinding implements Unbinder {
     target.setPswCode = null;
     target.setPswConfirm = null;
 
-    view2131231227.setOnClickListener(null);
-    view2131231227 = null;
-    view2131231229.setOnClickListener(null);
-    view2131231229 = null;
+    setPswBackView.setOnClickListener(null);
+    setPswBackView = null;
+    setPswConfirmView.setOnClickListener(null);
+    setPswConfirmView = null;
   }
 }

@@ -17,13 +17,13 @@ import com.selrotix.voiceservice.view.ClearEditText;
 public class VoiceRegisterActivity_ViewBinding implements Unbinder {
   private VoiceRegisterActivity target;
 
-  private View view2131230794;
+  private View addContactsBackView;
 
-  private View view2131230941;
+  private View getCodeView;
 
-  private View view2131231346;
+  private View userXieYiView;
 
-  private View view2131230796;
+  private View addContactsConfirmView;
 
   @UiThread
   public VoiceRegisterActivity_ViewBinding(VoiceRegisterActivity target) {
@@ -40,7 +40,7 @@ public class VoiceRegisterActivity_ViewBinding implements Unbinder {
     // field and method.
     view = Utils.findRequiredView(source, R.id.add_contacts_back, "field 'addContactsBack' and method 'onClick'");
     target.addContactsBack = Utils.castView(view, R.id.add_contacts_back, "field 'addContactsBack'", ImageView.class);
-    view2131230794 = view;
+    addContactsBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class VoiceRegisterActivity_ViewBinding implements Unbinder {
     target.addContactsPhone = Utils.findRequiredViewAsType(source, R.id.add_contacts_phone, "field 'addContactsPhone'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onClick'");
     target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
-    view2131230941 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class VoiceRegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_xieyi, "field 'userXieYi' and method 'onClick'");
     target.userXieYi = Utils.castView(view, R.id.user_xieyi, "field 'userXieYi'", TextView.class);
-    view2131231346 = view;
+    userXieYiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class VoiceRegisterActivity_ViewBinding implements Unbinder {
     target.addContactsCode = Utils.findRequiredViewAsType(source, R.id.add_contacts_code, "field 'addContactsCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.add_contacts_confirm, "field 'addContactsConfirm' and method 'onClick'");
     target.addContactsConfirm = Utils.castView(view, R.id.add_contacts_confirm, "field 'addContactsConfirm'", TextView.class);
-    view2131230796 = view;
+    addContactsConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,13 +98,13 @@ public class VoiceRegisterActivity_ViewBinding implements Unbinder {
     target.addContactsConfirm = null;
 
     // The saved views are used here because the target's fields were already set to null above.
-    view2131230794.setOnClickListener(null);
-    view2131230794 = null;
-    view2131230941.setOnClickListener(null);
-    view2131230941 = null;
-    view2131231346.setOnClickListener(null);
-    view2131231346 = null;
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
+    addContactsBackView.setOnClickListener(null);
+    addContactsBackView = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    userXieYiView.setOnClickListener(null);
+    userXieYiView = null;
+    addContactsConfirmView.setOnClickListener(null);
+    addContactsConfirmView = null;
   }
 }
