@@ -72,7 +72,7 @@ public class MainActivity extends HttpActivity {
 
     @Override
     protected void initView() {
-        button = (ImageView) findViewById(R.id.bu_1);
+        button = findViewById(R.id.bu_1);
 
         // "userId" is checked before "userSex", so a user with neither goes to login first. Both
         // redirect branches call finish(), so Back does not return to this screen.
@@ -91,7 +91,7 @@ public class MainActivity extends HttpActivity {
                     //设置开启状态显示
                     isOpen = false;
                     button.setImageResource(R.mipmap.pic_open);
-                    myServiceConnection = new MainActivity.MyServiceConnection();
+                    myServiceConnection = new MyServiceConnection();
                     recordService = new RecordService();
 
                     startService(new Intent(this, RecordService.class));
@@ -129,7 +129,7 @@ public class MainActivity extends HttpActivity {
 
         SharedPreferencesUtils.put(MainActivity.this, "start_up", "1");
         //初始化服务连接类
-        myServiceConnection = new MainActivity.MyServiceConnection();
+        myServiceConnection = new MyServiceConnection();
         //初始化一个服务类的对象
         recordService = new RecordService();
         //启动录音的服务

@@ -26,9 +26,9 @@ public class NiftyDialogBuilder extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_nifty);
         panel = findViewById(R.id.dialog_panel);
-        message = (TextView) findViewById(R.id.message);
-        button1 = (TextView) findViewById(R.id.button1);
-        button2 = (TextView) findViewById(R.id.button2);
+        message = findViewById(R.id.message);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
     }
 
     public static NiftyDialogBuilder getInstance(Context context) {

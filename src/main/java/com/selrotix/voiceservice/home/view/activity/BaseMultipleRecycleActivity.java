@@ -3,7 +3,6 @@ package com.selrotix.voiceservice.home.view.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -66,7 +65,7 @@ public class BaseMultipleRecycleActivity extends HttpToolBarActivity {
                     case 2:
                         helper.setText(R.id.title, item.getTitle());
                         helper.setText(R.id.url, item.getUrl());
-                        ImageLoader.getInstance().initGlide(BaseMultipleRecycleActivity.this).loadImage(item.getImg(), (ImageView) helper.getView(R.id.imgurl));
+                        ImageLoader.getInstance().initGlide(BaseMultipleRecycleActivity.this).loadImage(item.getImg(), helper.getView(R.id.imgurl));
                         helper.setImageResource(R.id.RoundedImage, R.mipmap.default_head_comment);
                         // Registers imgurl for child events. Without it the child click and
                         // long-click listeners below never fire, and type 1 rows never reach them.

@@ -4,7 +4,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -56,7 +55,7 @@ public class BaseRecycleHFActivity extends HttpToolBarActivity {
 
                 helper.setText(R.id.title, item.getTitle());
                 helper.setText(R.id.url, item.getUrl());
-                ImageLoader.getInstance().initGlide(BaseRecycleHFActivity.this).loadImage(item.getImg(), (ImageView) helper.getView(R.id.imgurl));
+                ImageLoader.getInstance().initGlide(BaseRecycleHFActivity.this).loadImage(item.getImg(), helper.getView(R.id.imgurl));
                 helper.setImageResource(R.id.RoundedImage, R.mipmap.default_head_comment);
             }
 

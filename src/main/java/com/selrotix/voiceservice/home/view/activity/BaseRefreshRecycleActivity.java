@@ -3,7 +3,6 @@ package com.selrotix.voiceservice.home.view.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -75,7 +74,7 @@ public class BaseRefreshRecycleActivity extends HttpToolBarActivity implements R
             protected void convert(BaseViewHolder holder, VideoModel model, int i) {
                 holder.setText(R.id.title,model.getTitle());
                 holder.setText(R.id.url,model.getUrl());
-                ImageLoader.getInstance().initGlide(BaseRefreshRecycleActivity.this).loadImage(model.getImg(), (ImageView) holder.getView(R.id.imgurl));
+                ImageLoader.getInstance().initGlide(BaseRefreshRecycleActivity.this).loadImage(model.getImg(), holder.getView(R.id.imgurl));
                 holder.setImageResource(R.id.RoundedImage,R.mipmap.default_head_comment);
                 // Child views must be registered here, or the child click and long-click listeners
                 // below never fire for them.

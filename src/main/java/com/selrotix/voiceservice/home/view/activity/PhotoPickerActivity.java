@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -54,7 +53,7 @@ public class PhotoPickerActivity extends HttpToolBarActivity {
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_photo_picker,photoList) {
             @Override
             protected void convert(BaseViewHolder holder, String s, int i) {
-                ImageLoader.getInstance().initGlide(PhotoPickerActivity.this).loadImage(s, (ImageView) holder.getView(R.id.img));
+                ImageLoader.getInstance().initGlide(PhotoPickerActivity.this).loadImage(s, holder.getView(R.id.img));
                 // Registers the delete view so the child-click listener below receives its taps.
                 holder.addOnClickListener(R.id.detele);
             }

@@ -3,7 +3,6 @@ package com.selrotix.voiceservice.home.view.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,14 +39,14 @@ public class RoundedImageActivity extends HttpToolBarActivity {
             model.setImg("http://images.example/uploads/sample.png");
             dataList.add(model);
         }
-        RecyclerView mainRecycler = (RecyclerView) findViewById(R.id.main_recycler);
+        RecyclerView mainRecycler = findViewById(R.id.main_recycler);
         mainRecycler.setLayoutManager(new LinearLayoutManager(this));
         mainRecycler.setAdapter(new BaseQuickAdapter<VideoModel, BaseViewHolder>(R.layout.item_base_adapter, dataList) {
             @Override
             protected void convert(BaseViewHolder helper, VideoModel item, int position) {
                 helper.setText(R.id.title, item.getTitle());
                 ImageLoader.loadRoundImage(RoundedImageActivity.this, item.getImg(),
-                        (ImageView) helper.getView(R.id.RoundedImage), R.mipmap.default_head_comment);
+                        helper.getView(R.id.RoundedImage), R.mipmap.default_head_comment);
             }
         });
     }

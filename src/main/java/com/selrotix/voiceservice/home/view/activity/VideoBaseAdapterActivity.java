@@ -40,7 +40,7 @@ public class VideoBaseAdapterActivity extends HttpToolBarActivity {
             model.setUrl(i % 2 == 0 ? "https://res.example/cw_145225549855002" : "http://7xse1z.com1.z0.glb.clouddn.com/1491813192");
             dataList.add(model);
         }
-        RecyclerView mainRecycler = (RecyclerView) findViewById(R.id.main_recycler);
+        RecyclerView mainRecycler = findViewById(R.id.main_recycler);
         mainRecycler.setLayoutManager(new LinearLayoutManager(this));
         mainRecycler.setAdapter(new BaseQuickAdapter<VideoModel, BaseViewHolder>(R.layout.item_video_base_adapter, dataList) {
             @Override

@@ -28,7 +28,7 @@ public class VideoPlayerActivity extends HttpToolBarActivity {
                 finish();
             }
         });
-        NormalGSYVideoPlayer player = (NormalGSYVideoPlayer) findViewById(R.id.video_player);
+        NormalGSYVideoPlayer player = findViewById(R.id.video_player);
         player.setUp(model.getUrl(), true, model.getTitle());
         player.startPlayLogic();
     }

@@ -127,9 +127,9 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ListviewHolder(View itemView) {
             super(itemView);
             // The item layout must provide list_item_container as a FrameLayout and list_item_btn
-            // as an ImageView, or these casts fail.
-            container = (FrameLayout) itemView.findViewById(R.id.list_item_container);
-            btn = (ImageView) itemView.findViewById(R.id.list_item_btn);
+            // as an ImageView, or these assignments fail.
+            container = itemView.findViewById(R.id.list_item_container);
+            btn = itemView.findViewById(R.id.list_item_btn);
         }
     }
 }
