@@ -67,15 +67,13 @@ public class HttpManager {
     }
 
     public Observable initObservable(Observable observable) {
-        Observable compose = observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return compose;
+        return observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
     public RequestBody initRequestBody(String json) {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, json);
-        return body;
+        return RequestBody.create(JSON, json);
     }
 
     public MultipartBody.Part getRequestBody(File file) {
@@ -83,8 +81,7 @@ public class HttpManager {
             return null;
         }
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
-        return body;
+        return MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
     }
 
     private HttpManager(String baseUrl) {

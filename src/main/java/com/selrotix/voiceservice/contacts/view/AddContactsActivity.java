@@ -207,8 +207,8 @@ public class AddContactsActivity extends HttpActivity implements CountDownTimerU
     };
 
     //获取验证码
-    private void sendSMSClient(String s) {
-        HttpManager.getInstance().sendSMS(addContactsPhone.getText().toString(), s).compose(this.<ResultMode>bindRecycler())
+    private void sendSMSClient(String type) {
+        HttpManager.getInstance().sendSMS(addContactsPhone.getText().toString(), type).compose(this.<ResultMode>bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<ResultMode>() {
                     @Override
                     public void onNext(ResultMode mode) {

@@ -106,24 +106,24 @@ public class InformationActivity extends HttpActivity {
                 .compose(this.<UserModel1>bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<UserModel1>() {
                     @Override
-                    public void onNext(UserModel1 varInfListModels) {
+                    public void onNext(UserModel1 model) {
                         loadingFinished();
 
-                        informationName.setText(varInfListModels.getDataVo().getUserName()); //姓名
-                        ImageLoader.loadRoundImage(InformationActivity.this, varInfListModels.getDataVo().getUserImg(), informationUserImage, 0); //头像
+                        informationName.setText(model.getDataVo().getUserName()); //姓名
+                        ImageLoader.loadRoundImage(InformationActivity.this, model.getDataVo().getUserImg(), informationUserImage, 0); //头像
 
-                        informationAge.setText(varInfListModels.getDataVo().getAge());                       //年龄
-                        informationDiseaseType.setText(varInfListModels.getDataVo().getType());              //发病类型
-                        informationDiseaseAge.setText(varInfListModels.getDataVo().getOnsetage());           //发病年龄
+                        informationAge.setText(model.getDataVo().getAge());                       //年龄
+                        informationDiseaseType.setText(model.getDataVo().getType());              //发病类型
+                        informationDiseaseAge.setText(model.getDataVo().getOnsetage());           //发病年龄
                         // Both counts are shown with the 次 suffix concatenated onto the value as
                         // returned.
-                        informationAttack.setText(varInfListModels.getDataVo().getAttacktimes() + "次");     //发作次数
-                        informationHospitalization.setText(varInfListModels.getDataVo().getHospitalizedtimes() + "次");       //住院次数
-                        informationHospitalName.setText(varInfListModels.getDataVo().getHospital());         //本院名称
-                        informationAddress.setText(varInfListModels.getDataVo().getAddress());               //居住地址
+                        informationAttack.setText(model.getDataVo().getAttacktimes() + "次");     //发作次数
+                        informationHospitalization.setText(model.getDataVo().getHospitalizedtimes() + "次");       //住院次数
+                        informationHospitalName.setText(model.getDataVo().getHospital());         //本院名称
+                        informationAddress.setText(model.getDataVo().getAddress());               //居住地址
 
                         // Only "1" shows 男; any other value, including null, shows 女.
-                        if ("1".equals(varInfListModels.getDataVo().getSex())) {                             //性别
+                        if ("1".equals(model.getDataVo().getSex())) {                             //性别
                             informationSex.setText("男");
                         } else {
                             informationSex.setText("女");
@@ -131,20 +131,20 @@ public class InformationActivity extends HttpActivity {
 
                         // For "1" or "2", exactly one of the yes/no images is marked selected. Any
                         // other value leaves both images as they were.
-                        if ("1".equals(varInfListModels.getDataVo().getClinical())) {                        //一直随访吗，诊疗活动状态
+                        if ("1".equals(model.getDataVo().getClinical())) {                        //一直随访吗，诊疗活动状态
                             informationFollowYesImg.setImageResource(R.mipmap.ic_button_selected);
                             informationFollowNoImg.setImageResource(R.mipmap.ic_button_unselected);
-                        } else if ("2".equals(varInfListModels.getDataVo().getClinical())) {                 //一直随访吗，诊疗活动状态
+                        } else if ("2".equals(model.getDataVo().getClinical())) {                 //一直随访吗，诊疗活动状态
                             informationFollowYesImg.setImageResource(R.mipmap.ic_button_unselected);
                             informationFollowNoImg.setImageResource(R.mipmap.ic_button_selected);
                         }
 
                         // The same "1"/"2" rule applies for medication; other values leave both
                         // images unchanged.
-                        if ("1".equals(varInfListModels.getDataVo().getMedication())) {                      //一直吃药吗，服药状态
+                        if ("1".equals(model.getDataVo().getMedication())) {                      //一直吃药吗，服药状态
                             informationMedicineYesImg.setImageResource(R.mipmap.ic_button_selected);
                             informationMedicineNoImg.setImageResource(R.mipmap.ic_button_unselected);
-                        } else if ("2".equals(varInfListModels.getDataVo().getMedication())) {               //一直吃药吗，服药状态
+                        } else if ("2".equals(model.getDataVo().getMedication())) {               //一直吃药吗，服药状态
                             informationMedicineYesImg.setImageResource(R.mipmap.ic_button_unselected);
                             informationMedicineNoImg.setImageResource(R.mipmap.ic_button_selected);
                         }

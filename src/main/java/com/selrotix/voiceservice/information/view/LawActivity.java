@@ -60,18 +60,18 @@ public class LawActivity extends HttpActivity {
                 .compose(this.<FIndDataTypeMode>bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<FIndDataTypeMode>() {
                     @Override
-                    public void onNext(FIndDataTypeMode userInfoModel) {
+                    public void onNext(FIndDataTypeMode mode) {
                         loadingFinished();
                         // Keeps the value of the entry whose label matches the title. If several
                         // entries match, the last one wins.
                         if ("1".equals(getIntent().getStringExtra("type"))) {
-                            for (FIndDataTypeMode.ListBean b : userInfoModel.getList()) {
+                            for (FIndDataTypeMode.ListBean b : mode.getList()) {
                                 if ("法律声明".equals(b.getLabel())) {
                                     type = b.getValue();
                                 }
                             }
                         } else {
-                            for (FIndDataTypeMode.ListBean b : userInfoModel.getList()) {
+                            for (FIndDataTypeMode.ListBean b : mode.getList()) {
                                 if ("使用说明".equals(b.getLabel())) {
                                     type = b.getValue();
                                 }
@@ -91,11 +91,11 @@ public class LawActivity extends HttpActivity {
                 .compose(this.<BmBaseInfosMode>bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<BmBaseInfosMode>() {
                     @Override
-                    public void onNext(BmBaseInfosMode userInfoModel) {
+                    public void onNext(BmBaseInfosMode mode) {
                         loadingFinished();
                         // Loaded with a base URL, so the HTML is read as it is, in UTF-8, and not as
                         // a URL in which "#" ends the page and "%" starts an escape.
-                        lawContent.loadDataWithBaseURL(null, userInfoModel.getContent(), "text/html; charset=utf-8", "utf-8", null);
+                        lawContent.loadDataWithBaseURL(null, mode.getContent(), "text/html; charset=utf-8", "utf-8", null);
                     }
                 }, this));
     }

@@ -71,7 +71,7 @@ public class BaseRefreshRecycleActivity extends HttpToolBarActivity implements R
     private void initview() {
         mAdapter = new BaseQuickAdapter<VideoModel, BaseViewHolder>(R.layout.item_base_adapter,dataList) {
             @Override
-            protected void convert(BaseViewHolder holder, VideoModel model, int i) {
+            protected void convert(BaseViewHolder holder, VideoModel model, int position) {
                 holder.setText(R.id.title,model.getTitle());
                 holder.setText(R.id.url,model.getUrl());
                 ImageLoader.getInstance().initGlide(BaseRefreshRecycleActivity.this).loadImage(model.getImg(), holder.getView(R.id.imgurl));
@@ -84,29 +84,29 @@ public class BaseRefreshRecycleActivity extends HttpToolBarActivity implements R
         };
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ToastUtils.showToast(BaseRefreshRecycleActivity.this,"点击item"+i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                ToastUtils.showToast(BaseRefreshRecycleActivity.this,"点击item"+position);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if(view.getId()==R.id.imgurl){
-                    ToastUtils.showToast(BaseRefreshRecycleActivity.this,"点击图片"+i);
+                    ToastUtils.showToast(BaseRefreshRecycleActivity.this,"点击图片"+position);
                 }
             }
         });
         mAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
-            public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if(view.getId()==R.id.imgurl){
-                    ToastUtils.showToast(BaseRefreshRecycleActivity.this,"长按图片"+i);
+                    ToastUtils.showToast(BaseRefreshRecycleActivity.this,"长按图片"+position);
                 }
                 // Returning false reports the long press as not handled.
                 return false;
             }
         });
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The load animation plays only the first time each row appears, not on every scroll back.
         mAdapter.isFirstOnly(true);
         linearLayoutManager = new LinearLayoutManager(this);

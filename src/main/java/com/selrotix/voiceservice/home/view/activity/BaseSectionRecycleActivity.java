@@ -67,10 +67,10 @@ public class BaseSectionRecycleActivity extends HttpToolBarActivity {
         };
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The position indexes dataList directly. That holds because no header view is
                 // added to the adapter, so adapter and list positions match.
-                SectionModel item = dataList.get(i);
+                SectionModel item = dataList.get(position);
                 if(item.isHeader){
                     Toast.makeText(BaseSectionRecycleActivity.this, item.header.getHeadtitle(), Toast.LENGTH_LONG).show();
                 }else{
@@ -78,7 +78,7 @@ public class BaseSectionRecycleActivity extends HttpToolBarActivity {
                 }
             }
         });
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.isFirstOnly(true);
         linearLayoutManager = new LinearLayoutManager(this);
         mainRecycler.setLayoutManager(linearLayoutManager);

@@ -32,10 +32,10 @@ public class NoNetActivity extends HttpToolBarActivity {
             }
         });
         // The request starts as soon as the view is set up.
-        XXXClient();
+        userLoginClient();
     }
 
-    private void XXXClient() {
+    private void userLoginClient() {
         // The returned userModel is not read. Success ends the loading state and then calls
         // setNoNet.
         HttpManager.getInstance().userLogin("","").subscribe(new BaseSubscriber<>(new HttpOnNextListener<UserModel>() {
@@ -54,7 +54,7 @@ public class NoNetActivity extends HttpToolBarActivity {
                 getNoNet().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        XXXClient();
+                        userLoginClient();
                     }
                 });
             }

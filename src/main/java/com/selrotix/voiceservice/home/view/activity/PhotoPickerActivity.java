@@ -52,21 +52,21 @@ public class PhotoPickerActivity extends HttpToolBarActivity {
         photoList = new ArrayList<>();
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_photo_picker,photoList) {
             @Override
-            protected void convert(BaseViewHolder holder, String s, int i) {
-                ImageLoader.getInstance().initGlide(PhotoPickerActivity.this).loadImage(s, holder.getView(R.id.img));
+            protected void convert(BaseViewHolder holder, String path, int position) {
+                ImageLoader.getInstance().initGlide(PhotoPickerActivity.this).loadImage(path, holder.getView(R.id.img));
                 // Registers the delete view so the child-click listener below receives its taps.
                 holder.addOnClickListener(R.id.detele);
             }
         };
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.detele:
-                        // Position i indexes photoList directly because the adapter has no header
+                        // The position indexes photoList directly because the adapter has no header
                         // view. A full notify redraws the grid, since every later position shifts
                         // down by one.
-                        photoList.remove(i);
+                        photoList.remove(position);
                         baseQuickAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -74,12 +74,12 @@ public class PhotoPickerActivity extends HttpToolBarActivity {
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Preview opens at the tapped photo over the whole list, with deleting turned off
                 // there.
                 PhotoPreview.builder()
                         .setPhotos(photoList)
-                        .setCurrentItem(i)
+                        .setCurrentItem(position)
                         .setShowDeleteButton(false)
                         .start(PhotoPickerActivity.this);
             }

@@ -53,14 +53,14 @@ public class VideoPlayerListActivity extends HttpToolBarActivity {
     @Override
     protected void initView() {
         setTitle("视频播放器列表");
-        // Order matters: setDate creates the adapter and layout manager, setHelper gives the
-        // helper to that adapter before rows are bound, and setScoll reads the layout manager.
-        setDate();
+        // Order matters: setData creates the adapter and layout manager, setHelper gives the
+        // helper to that adapter before rows are bound, and setScroll reads the layout manager.
+        setData();
         setHelper();
-        setScoll();
+        setScroll();
     }
 
-    private void setDate() {
+    private void setData() {
         datalist = new ArrayList<>();
         // Twenty sample rows. Even indices get the first URL and odd ones the second.
         for (int i = 0; i < 20; i++) {
@@ -159,7 +159,7 @@ public class VideoPlayerListActivity extends HttpToolBarActivity {
         mAdapter.setVideoHelper(smallVideoHelper, gsySmallVideoHelperBuilder);
     }
 
-    private void setScoll() {
+    private void setScroll() {
         listItemRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

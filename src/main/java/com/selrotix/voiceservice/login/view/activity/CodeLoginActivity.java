@@ -89,8 +89,7 @@ public class CodeLoginActivity extends HttpActivity implements CountDownTimerUti
                 // A second tap within 1000 ms is ignored, so the next screen does not open twice.
                 if (AppUtil.isFastDoubleClick(1000))
                     return;
-                // Going by the case labels, type "2" opens the register flow here and "1" the
-                // forgotten-password flow.
+                // Type "2" opens the register flow and "1" the forgotten-password flow.
                 startActivity(new Intent(CodeLoginActivity.this, VoiceRegisterActivity.class).putExtra("type", "2"));
                 break;
             case R.id.login_forget://忘记密码

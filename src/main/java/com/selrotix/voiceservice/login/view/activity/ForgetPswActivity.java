@@ -183,7 +183,7 @@ public class ForgetPswActivity extends HttpToolBarActivity implements CountDownT
     @Override
     public void countDownTimerFinish() {
         getCode.setEnabled(true);
-        getCode.setTextColor(Color.parseColor("#2dbe50"));
+        getCode.setTextColor(getResources().getColor(R.color.theme_color));
         getCode.setBackgroundResource(R.drawable.btn_register_bg);
 
     }

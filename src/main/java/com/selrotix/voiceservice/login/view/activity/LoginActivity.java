@@ -84,7 +84,7 @@ public class LoginActivity extends HttpActivity {
                     public void onNext(UserModel mode) {
                         loadingFinished();
                         // Both values are saved to SharedPreferences before navigating. "userSex"
-                        // is filled from getAge() as written.
+                        // is filled from getAge().
                         SharedPreferencesUtils.put(LoginActivity.this, "userId", mode.getUser().getUserId());
                         SharedPreferencesUtils.put(LoginActivity.this, "userSex", mode.getUser().getAge());
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();

@@ -228,7 +228,7 @@ public class RegisterActivity extends HttpToolBarActivity implements CountDownTi
     public void countDownTimerFinish() {
         getCode.setEnabled(true);
         // Restores the enabled look once the countdown ends.
-        getCode.setTextColor(Color.parseColor("#2dbe50"));
+        getCode.setTextColor(getResources().getColor(R.color.theme_color));
         getCode.setBackgroundResource(R.drawable.btn_register_bg);
 
     }
